@@ -1,0 +1,8 @@
+package com.quicksdk.apiadapter.manbayouxi;
+
+class UserAdapterHolder {
+    static UserAdapter instance = new UserAdapter();
+
+    private UserAdapterHolder() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.tellerel.gamesdk.common.utils_base.net;
+
+class HttpRequestStub {
+}
