@@ -14,7 +14,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class SdkAdapter implements ISdkAdapter {
-    static String TAG = ActivityAdapter.TAG;
+    static String TAG = ActivityAdapter.logTag;
     boolean switchingAccount = false; //判断是否切换账号
     private boolean showExitDialog = true;
     boolean initialized = false;

@@ -17,7 +17,7 @@ import com.fentato.sdk.core.TYRSDK;
 
 public class UserAdapter implements IUserAdapter {
     UserInfo userInfo = null;
-    String TAG = ActivityAdapter.TAG;
+    String TAG = ActivityAdapter.logTag;
     public static boolean justLoggedIn;
 
     public static UserAdapter getInstance() {
