@@ -34,8 +34,8 @@ class ChannelConfigCallback implements HttpCallback {
                 CacheManager.getInstance().put("game_channel_app_id", bean.getAppid());
                 CacheManager.getInstance().put("game_channel_login", bean.getLogin_key());
                 CacheManager.getInstance().put("game_channel_pay", bean.getPay_key());
-                CacheManager.getInstance().put("", bean.getIs_login());
-                CacheManager.getInstance().put("", bean.getIs_pay());
+                CacheManager.getInstance().put("is_login", bean.getIs_login());
+                CacheManager.getInstance().put("is_pay", bean.getIs_pay());
 
                 callback.onSuccess(bean);
             } else {

@@ -89,8 +89,8 @@ public class JuHeProject extends Project {
         }
         mActivity = activity;
 
-        if (CacheManager.getInstance().get("") != null) {
-            if (TextUtils.equals(CacheManager.getInstance().get("").toString(), "1")) {
+        if (CacheManager.getInstance().get("is_login") != null) {
+            if (TextUtils.equals(CacheManager.getInstance().get("is_login").toString(), "1")) {
                 channel.login(activity, params, authCallBackListener);
             } else {
                 ToastUtils.show(activity, "渠道禁止登录");
@@ -287,7 +287,7 @@ public class JuHeProject extends Project {
 
     @Override
     public String getChannelID() {
-        return CacheManager.getInstance().getRoleId();
+        return channel.getChannelID();
     }
 
 

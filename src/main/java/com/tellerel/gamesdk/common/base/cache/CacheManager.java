@@ -70,6 +70,14 @@ public class CacheManager {
         return o;
     }
 
+    public Object get(String key) {
+        return get2(key);
+    }
+
+    public Object getValue(String key) {
+        return get2(key);
+    }
+
     public String getGameId() {
         return ((String) get2("game_id"));
     }

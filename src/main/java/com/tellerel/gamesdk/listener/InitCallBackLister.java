@@ -1,0 +1,7 @@
+package com.tellerel.gamesdk.listener;
+
+public interface InitCallBackLister {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}
