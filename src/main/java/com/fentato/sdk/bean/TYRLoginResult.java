@@ -1,0 +1,4 @@
+package com.fentato.sdk.bean;
+
+public class TYRLoginResult {
+}
