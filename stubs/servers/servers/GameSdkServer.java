@@ -45,7 +45,7 @@ public class GameSdkServer {
     static final Map<String, String[]> APPS = new HashMap<>();
 
     static {
-        APPS.put("10001", new String[]{"tyr-login-key-10001", "20001", "kyzh-login-key-20001", "kyzh-pay-key-20001", "1", "1"});
+        APPS.put("1001", new String[]{"tyr_login_key", "20001", "kyzh_login_key", "kyzh_pay_key", "1", "1"});
     }
 
     /** user_uid of each user that passed the login check, and the orders created. */
