@@ -11,6 +11,7 @@ import com.tellerel.gamesdk.common.utils_base.callback.ResultCallback;
 import com.tellerel.gamesdk.common.utils_base.parse.channel.Channel;
 import com.tellerel.gamesdk.common.utils_base.util.Logger;
 import com.tellerel.gamesdk.common.utils_base.util.MapUtils;
+import com.tellerel.sdk2.FloatWindowHelper;
 import com.tellerel.sdk2.init.KyzhLib;
 import com.tellerel.sdk2.init.KyzhSdk;
 
@@ -89,6 +90,16 @@ public class DemoChannelSDK extends Channel {
         Logger.info(TAG, (Object) productID);
         Logger.info(TAG, (Object) ("payInfo  orderID:" + orderID + " serverID:" + serverID + " money:" + money + " roleID:" + roleID));
         KyzhLib.startPay((Activity) context, orderID, serverID, money, roleID, extinfo, new PayCallbackListener(this, callback));
+    }
+
+    @Override
+    public void showFloatView(Context context) {
+        FloatWindowHelper.showFloatWindow((Activity) context);
+    }
+
+    @Override
+    public void dismissFloatView(Context context) {
+        FloatWindowHelper.closeFloatWindow(1);
     }
 
     private void showLoginView(final Context context, final ResultCallback callback) {
