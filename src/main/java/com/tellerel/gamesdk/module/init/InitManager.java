@@ -7,10 +7,11 @@ import com.tellerel.gamesdk.common.utils_base.net.http.HttpCallback;
 import com.tellerel.gamesdk.init.GameSdk;
 
 /**
- * 初始化入口，由 GameSdk 完成
+ * 初始化入口，由 GameSdk 完成；渠道初始化成功后才算初始化完成
  */
 public class InitManager {
     private static final InitManager instance = new InitManager();
+    private volatile boolean init;
 
     public static InitManager getInstance() {
         return instance;
@@ -21,11 +22,11 @@ public class InitManager {
     }
 
     public boolean isInit() {
-        return GameSdk.getInstance().isInitialized();
+        return init;
     }
 
     public void setInit(boolean init) {
-        GameSdk.getInstance().setInitialized(init);
+        this.init = init;
     }
 
     public void getConfig(String channelId, HttpCallback httpCallback) {
