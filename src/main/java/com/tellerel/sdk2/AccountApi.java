@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.tellerel.sdk2.beans.Code;
 import com.tellerel.sdk2.beans.LoginBean;
 import com.tellerel.sdk2.listener.RequestListener;
-import com.tellerel.sdk2.utils.RequestUtils;
+import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.sdk2.utils.log.LogU;
 
 import java.util.HashMap;
@@ -85,13 +85,13 @@ public class AccountApi {
                 try {
                     HashMap<String, Object> innerArgs = new HashMap<>();
                     innerArgs.put("uid",uid);
-                    innerArgs.put("time", RequestUtils.getTime());
+                    innerArgs.put("time", CryptoUtils.currentTimestamp());
                     innerArgs.put("appid",SdkState.appId);
                     innerArgs.put("member_id",SdkState.memberId);
-                    innerArgs.put("sign",RequestUtils.getHttpSing(uid,SdkState.appId));
+                    innerArgs.put("sign",CryptoUtils.sign(uid,SdkState.appId));
 
                     String payload = (new Gson()).toJson(innerArgs);
-                    String encryptedString = RequestUtils.aesEcb(payload);
+                    String encryptedString = CryptoUtils.aesEncrypt(payload);
 
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("value", encryptedString);
@@ -143,16 +143,16 @@ public class AccountApi {
                 String json = "";
                 try {
                     HashMap<String, Object> innerArgs = new HashMap<>();
-                    String time = RequestUtils.getTime();
+                    String time = CryptoUtils.currentTimestamp();
                     innerArgs.put("user_name",username);
                     innerArgs.put("passwd",password);
                     innerArgs.put("time",time);
                     innerArgs.put("appid",SdkState.appId);
                     innerArgs.put("member_id",SdkState.memberId);
-                    innerArgs.put("sign",RequestUtils.getHttpSing(username,password,SdkState.appId));
+                    innerArgs.put("sign",CryptoUtils.sign(username,password,SdkState.appId));
 
                     String payload = (new Gson()).toJson(innerArgs);
-                    String encryptedString = RequestUtils.aesEcb(payload);
+                    String encryptedString = CryptoUtils.aesEncrypt(payload);
 
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("value", encryptedString);
@@ -204,17 +204,17 @@ public class AccountApi {
                 String json = "";
                 try {
                     HashMap<String, Object> innerArgs = new HashMap<>();
-                    String time = RequestUtils.getTime();
+                    String time = CryptoUtils.currentTimestamp();
                     innerArgs.put("phone",phone);
                     innerArgs.put("code",code);
                     innerArgs.put("sessionid",sessionId);
                     innerArgs.put("member_id",SdkState.memberId);
                     innerArgs.put("time",time);
                     innerArgs.put("appid",SdkState.appId);
-                    innerArgs.put("sign",RequestUtils.getHttpSing(phone,sessionId,code,SdkState.appId,SdkState.memberId));
+                    innerArgs.put("sign",CryptoUtils.sign(phone,sessionId,code,SdkState.appId,SdkState.memberId));
 
                     String payload = (new Gson()).toJson(innerArgs);
-                    String encryptedString = RequestUtils.aesEcb(payload);
+                    String encryptedString = CryptoUtils.aesEncrypt(payload);
 
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("value", encryptedString);
@@ -314,17 +314,17 @@ public class AccountApi {
                 String json = "";
                 try {
                     HashMap<String, Object> innerArgs = new HashMap<>();
-                    String time = RequestUtils.getTime();
+                    String time = CryptoUtils.currentTimestamp();
                     innerArgs.put("repasswd",password);
                     innerArgs.put("user_name",username);
                     innerArgs.put("passwd",password);
                     innerArgs.put("time",time);
                     innerArgs.put("appid",SdkState.appId);
                     innerArgs.put("member_id",SdkState.memberId);
-                    innerArgs.put("sign",RequestUtils.getHttpSing(username,password,password,SdkState.appId,SdkState.memberId));
+                    innerArgs.put("sign",CryptoUtils.sign(username,password,password,SdkState.appId,SdkState.memberId));
 
                     String payload = (new Gson()).toJson(innerArgs);
-                    String encryptedString = RequestUtils.aesEcb(payload);
+                    String encryptedString = CryptoUtils.aesEncrypt(payload);
 
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("value", encryptedString);

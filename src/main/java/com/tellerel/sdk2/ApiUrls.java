@@ -1,7 +1,7 @@
 package com.tellerel.sdk2;
 
 public class ApiUrls {
-    public static String baseUrl = "http://api.sdk-host.example/";
+    public static String baseUrl = "http://127.0.0.1:18082/";
 
     public static String appLoginPath = "?ct=sdk2023&ac=AppLogin";
 

@@ -8,7 +8,7 @@ import com.tellerel.sdk2.beans.PayUserInfoBean;
 import com.tellerel.sdk2.init.KyzhLib;
 import com.tellerel.sdk2.listener.LogoutListener;
 import com.tellerel.sdk2.listener.RequestListener;
-import com.tellerel.sdk2.utils.RequestUtils;
+import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.sdk2.utils.log.LogU;
 
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class PayApi {
                     args.put("type",type);
                     String payload = (new Gson()).toJson(args);
 
-                    String encryptedString = RequestUtils.aesEcb(payload);
+                    String encryptedString = CryptoUtils.aesEncrypt(payload);
 
                     HashMap<String, Object> args2 = new HashMap<>();
 

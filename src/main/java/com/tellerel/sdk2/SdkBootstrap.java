@@ -13,7 +13,7 @@ import java.util.Map;
 public class SdkBootstrap {
     public static void checkAuthorAndInit(final BooleanListener listener) {
         if (useLocalConfig) {
-            ApiUrls.baseUrl = "http://api.game-host.example";
+            ApiUrls.baseUrl = localBaseUrl;
             SdkState.appPackage = "com.example.app";
             listener.result(true);
         } else {
@@ -119,4 +119,5 @@ public class SdkBootstrap {
         act.execute();
     }
     public static boolean useLocalConfig = true;
+    public static String localBaseUrl = "http://127.0.0.1:18082/";
 }
