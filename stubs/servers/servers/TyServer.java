@@ -475,6 +475,7 @@ public final class TyServer {
 
     private static JsonObject session(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.values().remove(s(u, "mem_id")); // a new login ends the account's session elsewhere
         tokens.put(token, s(u, "mem_id"));
         return obj("mem_id", u.get("mem_id").getAsInt(), "token", token, "subaccount", u.getAsJsonArray("subaccount"));
     }
