@@ -63,16 +63,20 @@ public final class TyServer {
                     "heartbeat_interval", 0, "rate", 10, "reginfo", "", "getpaypassword", "", "paygame", "",
                     "tyyappdownloadurl", "");
             for (String list : new String[]{"mainitem", "otheritem", "new_main_item", "backconfig", "indexconfig",
-                    "gifts", "coupons", "welfare", "quickicons", "cards", "trades"}) {
+                    "gifts", "coupons", "welfare", "quickicons", "cards", "trades", "discounts"}) {
                 g.add(list, new JsonArray());
             }
             JsonArray types = new JsonArray();
             types.add(obj("id", "1", "name", "身份证"));
             g.add("real_types", types);
             JsonArray payways = new JsonArray();
-            payways.add(obj("name", "平台币", "image", "", "key", "gamepay"));
+            payways.add(obj("name", "宇币", "image", "", "key", "gamepay"));
             payways.add(obj("name", "支付宝", "image", "", "key", "alipay"));
             g.add("payway", payways);
+            JsonArray topup = new JsonArray();
+            topup.add(obj("name", "平台币", "image", "", "key", "ptb"));
+            topup.add(obj("name", "支付宝", "image", "", "key", "alipay"));
+            g.add("topupway", topup);
             games.put(gameId, g);
         }
         return g;
@@ -144,7 +148,7 @@ public final class TyServer {
                 return error(1002, "客户端参数错误");
             }
             JsonObject init = g.deepCopy();
-            for (String k : new String[]{"clientKey", "popup", "roll", "gifts", "coupons", "welfare", "quickicons", "cards", "trades", "payway"}) {
+            for (String k : new String[]{"clientKey", "popup", "roll", "gifts", "coupons", "welfare", "quickicons", "cards", "trades", "discounts", "payway", "topupway", "limit"}) {
                 init.remove(k);
             }
             return init;
@@ -193,7 +197,7 @@ public final class TyServer {
                         "heartbeat_interval", g == null ? 0 : g.get("heartbeat_interval").getAsInt(),
                         "idcardcanskip", g == null ? 0 : g.get("idcardcanskip").getAsInt(),
                         "pay_pwd_free", u.get("pay_pwd_free").getAsInt(),
-                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", u.get("tyb").getAsDouble());
+                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"));
                 return info;
             }
             case "sdk.getpayaccount": {
@@ -201,8 +205,8 @@ public final class TyServer {
                 for (JsonElement m : u.getAsJsonArray("messages")) {
                     if (m.getAsJsonObject().get("read").getAsInt() == 0) unread++;
                 }
-                return obj("hasnewnotice", unread > 0 ? 1 : 0, "redindex", unread, "tyb_num", money(u.get("tyb").getAsDouble()),
-                        "balance", money(u.get("tyb").getAsDouble()), "nickname", s(u, "nickname"), "avatar", s(u, "avatar"),
+                return obj("hasnewnotice", unread > 0 ? 1 : 0, "redindex", unread, "tyb_num", money(d(u, "tyb")),
+                        "balance", money(d(u, "balance")), "nickname", s(u, "nickname"), "avatar", s(u, "avatar"),
                         "game_icon", "", "game_name", g == null ? "" : s(g, "game_name"),
                         "coupon_num", String.valueOf(coupons(u, true).size()), "integral", String.valueOf(u.get("integral").getAsInt()),
                         "pay_pwd_free", u.get("pay_pwd_free").getAsInt());
@@ -332,7 +336,7 @@ public final class TyServer {
                 return list;
             }
             case "usercenter.getusergamemoney":
-                return obj("remain", money(u.get("tyb").getAsDouble()));
+                return obj("remain", money(d(u, "tyb")));
             case "usercenter.queryorder":
             case "usercenter.getpayorderinfo": {
                 JsonObject o = orders.get(s(q, "order_no"));
@@ -400,51 +404,62 @@ public final class TyServer {
                 for (JsonElement c : coupons(u, true)) {
                     if (amount >= d(c.getAsJsonObject(), "condition")) usable.add(c);
                 }
-                return obj("rate", g.get("rate").getAsFloat(), "remain", u.get("tyb").getAsDouble(), "coupon", usable,
+                return obj("rate", g.get("rate").getAsFloat(), "remain", d(u, "tyb"), "coupon", usable,
                         "bonus_points", 0, "coupon_setting", 1, "payway", g.getAsJsonArray("payway"), "integral_rate", 0,
                         "scene", 0, "platform_discount_type", 0);
             }
             case "usercenter.getpaydiscount":
-                return obj("balance", u.get("tyb").getAsDouble(), "coupon", coupons(u, true), "discountList", new JsonArray(),
-                        "integral", u.get("integral").getAsInt(), "payWayList", g.getAsJsonArray("payway"),
-                        "remain", u.get("tyb").getAsDouble(), "type", 2, "coupon_setting", 1, "integral_rate", 0);
+                return obj("balance", d(u, "balance"), "coupon", coupons(u, true), "discountList", g.getAsJsonArray("discounts"),
+                        "integral", u.get("integral").getAsInt(), "payWayList", g.getAsJsonArray("topupway"),
+                        "remain", d(u, "tyb"), "type", g.getAsJsonArray("discounts").size() > 0 ? 1 : 2, "coupon_setting", 1, "integral_rate", 0);
             case "vip.getpaypageindex":
-                return obj("balance", u.get("tyb").getAsDouble(), "first", s(u, "vip").isEmpty() ? 1 : 0,
-                        "cardList", g.getAsJsonArray("cards"), "payWayList", g.getAsJsonArray("payway"));
+                return obj("balance", d(u, "balance"), "first", s(u, "vip").isEmpty() ? 1 : 0,
+                        "cardList", g.getAsJsonArray("cards"), "payWayList", g.getAsJsonArray("topupway"));
             case "usercenter.paygame":
             case "usercenter.paytianyugame":
             case "vip.createvipcardorder": {
+                // game pay from TY coins (gamepay); TY coin top-up and month cards from the platform balance (ptb);
+                // any other pay way is a third-party order that waits for its channel
                 String payway = q.has("payWay") ? s(q, "payWay") : s(q, "payway");
                 double amount = d(q, "amount");
                 if (amount <= 0) return error(1, "金额错误");
                 if (action.equals("usercenter.paygame") && g.get("hasidcard").getAsInt() == 1 && s(u, "identity").isEmpty()) {
                     return error(30001, "请先完成实名认证");
                 }
-                if (action.equals("usercenter.paytianyugame") && (payway.equals("gamepay") || payway.equals("ptb"))) {
-                    return error(1, "平台币不能用平台币充值");
+                if (action.equals("usercenter.paygame") && d(g, "limit") > 0 && amount > d(g, "limit")) {
+                    return error(30000, "单笔充值不能超过" + money(d(g, "limit")) + "元");
                 }
                 JsonObject coupon = find(coupons(u, true), "id", s(q, "coupon_id"));
+                double price = amount;
+                if (action.equals("usercenter.paytianyugame")) {
+                    price = Math.max(0, amount * (q.has("rate") ? d(q, "rate") : 1) - (coupon == null ? 0 : d(coupon, "value")));
+                }
                 JsonObject o = obj("order_no", "TY" + System.currentTimeMillis() + (++ids), "mem_id", s(u, "mem_id"),
-                        "game_id", s(g, "game_id"), "action", action, "payway", payway, "amount", amount,
-                        "role", s(q, "role"), "coupon_id", coupon == null ? "" : s(coupon, "id"), "status", 0);
+                        "game_id", s(g, "game_id"), "action", action, "payway", payway, "amount", amount, "price", price,
+                        "present", (int) d(q, "present"), "role", s(q, "role"), "coupon_id", coupon == null ? "" : s(coupon, "id"), "status", 0);
                 if (action.equals("vip.createvipcardorder")) {
                     JsonObject card = find(g.getAsJsonArray("cards"), "id", s(q, "cardId"));
                     if (card == null) return error(1, "月卡不存在");
                     o.addProperty("card", s(card, "id"));
+                    o.addProperty("income", d(card, "income"));
                 }
-                if (payway.equals("gamepay") || payway.equals("ptb")) {
+                String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
+                orders.put(s(o, "order_no"), o);
+                if (purse != null) {
                     if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0
                             && !s(q, "paypwd").equals(s(u, "paypassword"))) {
+                        orders.remove(s(o, "order_no"));
                         return error(1, "支付密码错误");
                     }
-                    if (u.get("tyb").getAsDouble() < amount) return error(1, "余额不足");
-                    u.addProperty("tyb", u.get("tyb").getAsDouble() - amount);
-                    orders.put(s(o, "order_no"), o);
+                    if (d(u, purse) < price) {
+                        orders.remove(s(o, "order_no"));
+                        return error(1, "余额不足");
+                    }
+                    u.addProperty(purse, d(u, purse) - price);
                     book(o);
-                    return obj("status", 1, "order_no", s(o, "order_no"), "payamount", amount);
+                    return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
                 }
-                orders.put(s(o, "order_no"), o);
-                return obj("status", 0, "order_no", s(o, "order_no"), "payamount", amount, "payconfig",
+                return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
                         obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
             }
         }
@@ -486,7 +501,7 @@ public final class TyServer {
         subs.add(obj("mem_id", String.valueOf(++ids), "nickname", "小号1"));
         JsonObject u = obj("mem_id", memId, "username", username == null ? "tyyx" + memId : username,
                 "password", password, "phone", mobile == null ? "" : mobile, "nickname", username == null ? "tyyx" + memId : username,
-                "avatar", "", "identity", "", "name", "", "paypassword", "", "pay_pwd_free", 0, "tyb", 0.0, "integral", 0,
+                "avatar", "", "identity", "", "name", "", "paypassword", "", "pay_pwd_free", 0, "balance", 0.0, "tyb", 0.0, "integral", 0,
                 "vip", "", "daily", "");
         u.add("subaccount", subs);
         for (String list : new String[]{"roles", "messages", "gifts", "coupons"}) u.add(list, new JsonArray());
@@ -496,18 +511,20 @@ public final class TyServer {
         return u;
     }
 
-    /** A paid order: platform coins for a top-up, a month card, and a message to the buyer. */
+    /** A paid order: TY coins for a top-up, a month card and its platform coins, and a message to the buyer. */
     private static void book(JsonObject o) {
         o.addProperty("status", 1);
         JsonObject u = users.get(s(o, "mem_id"));
-        double amount = o.get("amount").getAsDouble();
-        if (s(o, "action").equals("usercenter.paytianyugame")) u.addProperty("tyb", u.get("tyb").getAsDouble() + amount);
-        if (s(o, "action").equals("vip.createvipcardorder")) u.addProperty("vip", s(o, "card"));
+        if (s(o, "action").equals("usercenter.paytianyugame")) u.addProperty("tyb", d(u, "tyb") + d(o, "amount") + d(o, "present"));
+        if (s(o, "action").equals("vip.createvipcardorder")) {
+            u.addProperty("vip", s(o, "card"));
+            u.addProperty("balance", d(u, "balance") + d(o, "income"));
+        }
         JsonObject c = find(u.getAsJsonArray("coupons"), "id", s(o, "coupon_id"));
         if (c != null) c.addProperty("is_used", 1);
-        u.addProperty("integral", u.get("integral").getAsInt() + (int) amount);
+        u.addProperty("integral", u.get("integral").getAsInt() + (int) d(o, "price"));
         u.getAsJsonArray("messages").add(obj("m_id", ++ids, "m_type", 3, "mode", 1, "m_title", "支付成功",
-                "m_time", time(0), "m_content", "订单" + s(o, "order_no") + "已支付" + money(amount) + "元", "read", 0));
+                "m_time", time(0), "m_content", "订单" + s(o, "order_no") + "已支付" + money(d(o, "price")) + "元", "read", 0));
     }
 
     private static void give(JsonObject u, JsonObject coupon) {
