@@ -98,12 +98,15 @@ public class PayTyFragment extends NewBaseF {
         tysdkn_tv_selected_discount = (TextView) view.findViewById(Ry.id.tysdkn_tv_selected_discount);
         tysdkn_tv_yubi_to_price = (TextView) view.findViewById(Ry.id.tysdkn_tv_yubi_to_price);
         tysdkn_progressbar = (ProgressBar) view.findViewById(Ry.id.tysdkn_progressbar);
-        tysdkn_tv_selected_discount.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener couponListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tysdkn_cb_choose_yb_coupon.setChecked(couponBean != null);
                 chooseCoupon();
             }
-        });
+        };
+        tysdkn_cb_choose_yb_coupon.setOnClickListener(couponListener);
+        tysdkn_tv_selected_discount.setOnClickListener(couponListener);
         view.findViewById(Ry.id.tysdkn_pay_tyb_right_pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
