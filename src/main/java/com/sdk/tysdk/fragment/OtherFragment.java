@@ -51,7 +51,7 @@ public class OtherFragment extends NewBaseF {
     }
 
     private void initView(View view) {
-        if (TYAppService.sIsInitSuccess && TYAppService.sNewInitSdkBean != null) {
+        if (TYAppService.sSDKInit && TYAppService.sNewInitSdkBean != null) {
             GridView gv_other = view.findViewById(Ry.id.tysdkn_gv_other_menu);
             gv_other.setAdapter(new BaseAdapter() {
                 @Override
@@ -127,5 +127,9 @@ public class OtherFragment extends NewBaseF {
         } else {
             show("请重新登录后尝试操作！");
         }
+    }
+
+    @Override
+    void onScreenOrientationChange(boolean isLandscape) {
     }
 }

@@ -540,7 +540,7 @@ public final class NetHandler extends UrlManager {
                 } else {
                     TYSDKManager.real_type = mNewInitSdkBean.real_type;
                     TYAppService.one_key_reg = mNewInitSdkBean.one_key_reg;
-                    TYAppService.password_tips = mNewInitSdkBean.password_tips;
+                    TYAppService.password_tips = mNewInitSdkBean.getPassword_tips();
                     TYAppService.float_shake_time = mNewInitSdkBean.float_shake_time;
                     TYAppService.setAgreement_popup(mNewInitSdkBean.getAgreement_popup());
                     TYAppService.hover_button = mNewInitSdkBean.getHover_button();

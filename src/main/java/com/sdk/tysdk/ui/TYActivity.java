@@ -97,7 +97,6 @@ import com.sdk.tysdk.utils.LG;
 import com.sdk.tysdk.utils.PermissionUtil;
 import com.sdk.tysdk.utils.Ry;
 import com.sdk.tysdk.utils.SdkInfoUtil;
-import com.sdk.tysdk.utils.TYLog;
 import com.sdk.tysdk.utils.UserStatasUtils;
 import com.fentato.sdk.TYRUtils;
 
@@ -158,7 +157,7 @@ public class TYActivity extends FragmentActivity implements
 			Intent intent = new Intent(context, TYActivity.class);
 			intent.putExtra("type", 3);
 			intent.putExtra("action", action);
-			intent.putExtra("actionParam", actionParam);
+			intent.putExtra("actionparam", actionParam);
 			intent.putExtra("childfragment", childfragment);
 		    intent.putExtra("postion", postion);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -464,7 +463,7 @@ public class TYActivity extends FragmentActivity implements
 	@Override
 	public void OnJump(NewBaseF baseFragment, String action, String actionParam) {
 		if (mSupportFragmentManager == null) {
-			TYLog.e("mSupportFragmentManager is null!");
+			LG.e_("mSupportFragmentManager is null!");
 			return;
 		}
 		if (TextUtils.isEmpty(action)) {
@@ -1063,7 +1062,7 @@ public class TYActivity extends FragmentActivity implements
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(VerEvent verEvent) {
 		final String url = verEvent.url;
-		boolean forceUpdate = TYAppService.sNewInitSdkBean.forceUpdate;
+		int forceUpdate = TYAppService.sNewInitSdkBean.forceUpdate;
 		OnUpdateListener listener = new OnUpdateListener() {
 			@Override
 			public void update() {

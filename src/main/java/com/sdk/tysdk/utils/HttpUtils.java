@@ -153,7 +153,7 @@ public final class HttpUtils {
 			Log.w("TYYSDK", "else if  channel : " + channel);
 		}
 
-		TYLog.e("请求开始->channel:" + channel + "，channel2：" + channel2);
+		LG.e_("请求开始->channel:" + channel + "，channel2：" + channel2);
 		map.put("client", Build.MODEL + "," + "sys ver"
 				+ Build.VERSION.SDK_INT + "," + "sys api" + Build.VERSION.RELEASE
 				+ "," + "sdk ver" + "v5.2.7");

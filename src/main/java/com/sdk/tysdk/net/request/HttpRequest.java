@@ -4,7 +4,7 @@ import com.sdk.tysdk.bean.OnetBean;
 import com.sdk.tysdk.bean.OnetError;
 import com.sdk.tysdk.bean.OnetResult;
 import com.sdk.tysdk.utils.JsonUtil;
-import com.sdk.tysdk.utils.TYLog;
+import com.sdk.tysdk.utils.LG;
 import com.sdk.tysdk.utils.wxaes.AES;
 import com.sdk.tysdk.utils.wxaes.AesException;
 
@@ -22,7 +22,7 @@ public abstract class HttpRequest {
 
     protected HttpRequest(String domain) {
         HTTP_DOMAIN = domain;
-        TYLog.e("=================================================\n发出网络请求->\nurl:"+getUrl());
+        LG.e_("=================================================\n发出网络请求->\nurl:"+getUrl());
     }
 
     protected abstract void getTokenSuccess(String json);
@@ -49,23 +49,23 @@ public abstract class HttpRequest {
             OnetBean mBean = JsonUtil.parseJsonToBean(body, OnetBean.class);
             if(mBean == null){
                 dataNull();
-                TYLog.e("getdataNull->\n");
+                LG.e_("getdataNull->\n");
             }else{
                 if (mBean.getError() == null && mBean.getResult() != null) {
                     OnetResult result = mBean.getResult();
                     try {
                         String data = AES.decrypt(result.getStringData());
                         getTokenSuccess(data);
-                        TYLog.e("getUrlSuccess->\n"+data);
+                        LG.e_("getUrlSuccess->\n"+data);
 
                     } catch (AesException e) {
                         parseError();
                         e.printStackTrace();
-                        TYLog.e("AesException->"+e.getMessage());
+                        LG.e_("AesException->"+e.getMessage());
                     }
                 } else if (mBean.getResult() == null && mBean.getError() != null) {
                     OnetError error = mBean.getError();
-                    TYLog.e("getUrlfail->\n"+body);
+                    LG.e_("getUrlfail->\n"+body);
 
                     switch (error.getCode()){
                         case 99999:
@@ -89,7 +89,7 @@ public abstract class HttpRequest {
 
 
             afterParseJson(mBean);
-            TYLog.e("网络请求结束->\n=================================================");
+            LG.e_("网络请求结束->\n=================================================");
         }
 
         @Override

@@ -1,0 +1,9 @@
+package com.sdk.tysdk.event;
+
+import java.io.Serializable;
+
+/**
+ *  打开宇币充值
+ */
+public class ToTybEvent implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.sdk.tysdk.interfaces;
+
+import java.util.List;
+
+public interface OnLoad {
+    void onLoaded(List<String> datas, boolean flag);
+}

@@ -1,0 +1,5 @@
+package com.sdk.tysdk.interfaces;
+
+public interface OnLoginAuthListener extends OnLoginListener {
+    void needIDAuth();
+}
