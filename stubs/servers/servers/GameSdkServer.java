@@ -47,6 +47,7 @@ public class GameSdkServer {
     static {
         APPS.put("1001", new String[]{"tyr_login_key", "20001", "kyzh_login_key", "kyzh_pay_key", "1", "1"});
         APPS.put("1002", new String[]{"closed_login_key", "20001", "kyzh_login_key", "kyzh_pay_key", "0", "1"}); // login closed
+        APPS.put("1003", new String[]{"unbound_login_key", "", "", "", "1", "1"}); // no Kyzh app: the channel refuses
     }
 
     /** user_uid of each user that passed the login check, and the orders created. */

@@ -19,7 +19,7 @@ public class ProjectConfigParser {
     private JSONObject config = new JSONObject();
 
     private ProjectConfigParser(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public static ProjectConfigParser getInstance(Context context) {
