@@ -4,9 +4,10 @@
  * AppLogin, login, Mobile_login, sendsms, heartbeat, reg, Small_list, user, pay, paycoin, paycoin_go, wallet, news,
  * news_info, role and pay_go, with plain JSON {"code","message","data"} (code 1 = ok, 100 = token not valid).
  * "value" parameters are decrypted as the client encrypts them (AES/ECB/PKCS5, Base64 with '+' as '_').
- * Answers come from the request and what the server holds: registered users and their passwords, the tokens handed
- * out at login (one per account and per sub-account), the platform coins of each user, the orders. A platform-coin
- * top-up is a billing order: it stays unpaid until a test calls pay(orderId).
+ * Answers come from the request and what the server holds: the games it serves (APPS, with their privacy-notice
+ * switch), registered users and their passwords, the tokens handed out at login (one per account and per
+ * sub-account), the platform coins of each user, the orders. A platform-coin top-up is a billing order: it stays
+ * unpaid until a test calls pay(orderId), which sends the payment provider's notice ("notify").
  */
 package servers;
 
@@ -16,10 +17,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,8 +47,8 @@ public class KyzhServer {
             {"1", "开服公告", "新服今日 10:00 开启，欢迎各位玩家。"},
             {"2", "充值说明", "平台币与人民币 1:1，可用于游戏内支付。"}};
 
-    /** Whether the game's config asks the client to show the privacy notice (is_open "2"). */
-    public static volatile boolean pactOpen = false;
+    /** The games this server serves: Kyzh app id -> whether its config asks for the privacy notice (is_open "2"). */
+    static final Map<String, Boolean> APPS = Map.of("20001", false, "20002", true);
 
     static class User {
         String uid, name, passwd;
@@ -82,18 +85,29 @@ public class KyzhServer {
         server.start();
     }
 
-    /** Billing: the top-up order was paid, its coins go to the user. False if there is no such unpaid order. */
+    /**
+     * Billing: tells the server (whichever process serves the port) that the top-up order was paid, as the payment
+     * provider's notice would; its coins go to the user. False if there is no such unpaid order.
+     */
     public static boolean pay(String orderId) {
+        try (InputStream in = new URL("http://127.0.0.1:" + PORT + "/?ac=notify&order_id=" + orderId).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("{\"code\":1,");
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static Map<String, Object> notify(String orderId) {
         Map<String, String> record = topUps.remove(orderId);
         if (record == null) {
-            return false;
+            return result(0, "订单不存在", null);
         }
         User user = users.get(record.get("user_name"));
         synchronized (user) {
             user.coin = user.coin.add(new BigDecimal(record.get("money")));
             record.put("status", "已支付");
         }
-        return true;
+        return result(1, "ok", null);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -116,8 +130,11 @@ public class KyzhServer {
     private static Map<String, Object> answer(String ac, Map<String, String> p) {
         Map<String, String> v = p.containsKey("value") ? value(p.get("value")) : p;
         switch (ac) {
+            case "notify":
+                return notify(p.getOrDefault("order_id", ""));
             case "config":
-                if (p.getOrDefault("appid", "").isEmpty()) {
+                Boolean pactOpen = APPS.get(p.getOrDefault("appid", ""));
+                if (pactOpen == null) {
                     return result(0, "应用不存在", null);
                 }
                 Map<String, Object> pact = new HashMap<>();

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.tellerel.sdk2.beans.Nav;
 import com.tellerel.sdk2.init.KyzhLib;
 import com.tellerel.sdk2.init.KyzhSdk;
 import com.tellerel.sdk2.listener.AccountListener;
@@ -26,7 +27,6 @@ import com.tellerel.sdk2.listener.GuestLoginListener;
 import com.tellerel.sdk2.listener.InitListener;
 import com.tellerel.sdk2.listener.LogoutListener;
 import com.tellerel.sdk2.listener.PayListener;
-import com.tellerel.sdk2.listener.RequestListener;
 import com.tellerel.sdk2.pager.weal.KyzhWealActivity;
 import com.tellerel.sdk2.utils.CPResourceUtil;
 
@@ -68,23 +68,18 @@ public class KyzhLibTest {
         init("20001");
         assertEquals("init", await());
         assertEquals("1", SdkState.config.getIs_coin());
-        init("");
+        init("29999");
         assertEquals("init error", await());
     }
 
     @Test
     public void privacyNoticeIsShownAndInitEndsWhenAccepted() {
-        KyzhServer.pactOpen = true;
-        try {
-            init("20001");
-            Dialog dialog = awaitDialog();
-            assertEquals("温馨提示", text(dialog, "tv_title"));
-            assertTrue(events.isEmpty());
-            dialog.findViewById(CPResourceUtil.getId("tv4")).performClick();
-            assertEquals("init", await());
-        } finally {
-            KyzhServer.pactOpen = false;
-        }
+        init("20002");
+        Dialog dialog = awaitDialog();
+        assertEquals("温馨提示", text(dialog, "tv_title"));
+        assertTrue(events.isEmpty());
+        dialog.findViewById(CPResourceUtil.getId("tv4")).performClick();
+        assertEquals("init", await());
     }
 
     @Test
@@ -126,24 +121,15 @@ public class KyzhLibTest {
         initAndRegister();
         pay("6");
         assertEquals("pay error 平台币余额不足", await());
-        KyzhWealActivity page = page(new Intent().putExtra("nav", new com.tellerel.sdk2.beans.Nav.NavBuilder("充值平台币", "SDK2004").build()));
+        KyzhWealActivity page = page(nav("SDK2004"));
         awaitView(page, "充值 30 元").performClick();
-        String topUp = awaitView(page, "已创建").toString();
         String orderId = ((TextView) awaitView(page, "已创建")).getText().toString().split(" ")[1];
-        assertTrue(topUp, KyzhServer.pay(orderId));
+        assertTrue(KyzhServer.pay(orderId));
         pay("6");
-        assertTrue(await().startsWith("pay K"));
-        PayApi.getPayUserInfo(new RequestListener<com.tellerel.sdk2.beans.PayUserInfoBean.Data>() {
-            @Override
-            public void onSuccess(com.tellerel.sdk2.beans.PayUserInfoBean.Data data) {
-                events.add("coin " + data.getCoin());
-            }
-
-            @Override
-            public void error(String error) {
-            }
-        });
-        assertEquals("coin 24", await());
+        String paid = await();
+        assertTrue(paid, paid.startsWith("pay K"));
+        awaitView(page(nav("SDK2006")), paid.substring(4) + "  6  已支付");
+        awaitView(page(nav("SDK2004")), "平台币：24");
     }
 
     @Test
@@ -164,6 +150,16 @@ public class KyzhLibTest {
     public void floatBallPopupShowsTheUserAndItsItemsOpenTheirPages() {
         String name = initAndRegister();
         KyzhLib.setChangeAmountListener(logoutListener("switch"));
+        KyzhLib.setChangeSmallListener(new AccountListener() {
+            @Override
+            public void success(String token, String openId) {
+                events.add("small " + token);
+            }
+
+            @Override
+            public void error(String errorMsg) {
+            }
+        });
         FloatWindowHelper.floatView.performClick();
         View popup = FloatPopupHelper.popupWindow.getContentView();
         awaitText(popup, "tvName", name);
@@ -178,6 +174,8 @@ public class KyzhLibTest {
         awaitText(popup, "tvName", name);
         popup.findViewById(CPResourceUtil.getId("tvSwitch")).performClick();
         KyzhWealActivity account = page(shadowOf(activity).getNextStartedActivity());
+        awaitView(account, "小号：" + name).performClick();
+        assertEquals("small " + SdkState.smallList.getToken(), await());
         awaitView(account, "切换账号").performClick();
         assertEquals("switch", await());
     }
@@ -185,7 +183,7 @@ public class KyzhLibTest {
     @Test
     public void noticeListOpensANotice() {
         initAndRegister();
-        KyzhWealActivity page = page(new Intent().putExtra("nav", new com.tellerel.sdk2.beans.Nav.NavBuilder("公告", "SDK2005").build()));
+        KyzhWealActivity page = page(nav("SDK2005"));
         awaitView(page, "开服公告").performClick();
         Dialog dialog = awaitDialog();
         assertEquals("新服今日 10:00 开启，欢迎各位玩家。", text(dialog, "tvContent"));
@@ -283,6 +281,10 @@ public class KyzhLibTest {
 
     private KyzhWealActivity page(Intent intent) {
         return Robolectric.buildActivity(KyzhWealActivity.class, intent.setClass(activity, KyzhWealActivity.class)).setup().get();
+    }
+
+    private static Intent nav(String code) {
+        return new Intent().putExtra("nav", new Nav.NavBuilder(code, code).build());
     }
 
     private static String text(Dialog dialog, String id) {
