@@ -40,7 +40,7 @@ public class MineItemAdapter extends BaseAdapter {
     }
     @Override
     public int getCount() {
-        return TYAppService.sNewInitSdkBean == null ? 0 : 8;
+        return getMineIconInfo().size();
     }
 
     @Override
