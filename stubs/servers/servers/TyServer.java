@@ -17,9 +17,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -279,7 +283,11 @@ public final class TyServer {
                 JsonArray page = new JsonArray();
                 JsonArray all = u.getAsJsonArray("messages");
                 int from = (Math.max(1, (int) d(q, "page")) - 1) * 10;
-                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) page.add(all.get(i));
+                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
+                    JsonObject m = all.get(i).getAsJsonObject().deepCopy();
+                    m.addProperty("mode", m.get("read").getAsInt()); // mode 1 = read
+                    page.add(m);
+                }
                 return obj("datalist", page);
             }
             case "usercenter.messagesetting": {
@@ -351,7 +359,8 @@ public final class TyServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : g.getAsJsonArray("gifts")) {
                     JsonObject gift = e.getAsJsonObject().deepCopy();
-                    gift.addProperty("hasgetgift", has(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id")) ? "1" : "0");
+                    JsonObject mine = find(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id"));
+                    gift.addProperty("hasgetgift", mine == null ? "" : s(mine, "code")); // "" = not taken yet
                     list.add(gift);
                 }
                 return obj("datalist", list);
@@ -376,8 +385,19 @@ public final class TyServer {
                 }
                 return obj("datalist", page);
             }
-            case "usercenter.get_promotion":
-                return obj("coupon", claimable(u, g), "discount", obj("first_mem_rate", 1, "mem_rate", 1, "scene", 0));
+            case "usercenter.get_promotion": {
+                // every coupon of the game: not_get 1 not taken, 0 taken, 2 used; the game's first / later top-up rates
+                JsonArray list = new JsonArray();
+                for (JsonElement e : g.getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy(), mine = find(u.getAsJsonArray("coupons"), "id", s(c, "id"));
+                    c.addProperty("not_get", mine == null ? 1 : mine.get("is_used").getAsInt() == 1 ? 2 : 0);
+                    list.add(c);
+                }
+                boolean paid = false;
+                for (JsonObject o : orders.values()) paid |= s(o, "mem_id").equals(s(u, "mem_id")) && s(o, "game_id").equals(s(g, "game_id")) && o.get("status").getAsInt() == 1;
+                return obj("coupon", list, "discount", obj("first_mem_rate", d(g, "first_mem_rate"), "mem_rate", d(g, "mem_rate"),
+                        "scene", !paid && d(g, "first_mem_rate") > 0 ? 1 : d(g, "mem_rate") > 0 ? 2 : 0));
+            }
             case "usercenter.getcoupon": {
                 JsonObject c = find(claimable(u, g), "id", s(q, "coupon_id"));
                 if (c == null) return error(1, "优惠券不存在或已领取");
@@ -390,7 +410,10 @@ public final class TyServer {
             case "trade.roledeallist": {
                 // the roles on sale for this game, "length" a page from page 0
                 JsonArray page = new JsonArray();
-                JsonArray all = g.getAsJsonArray("trades");
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : g.getAsJsonArray("trades")) all.add(e);
+                if (s(q, "sort").equals("new")) Collections.reverse(all); // the latest on sale first
+                else all.sort(Comparator.comparingDouble(e -> (s(q, "sort").equals("high") ? -1 : 1) * d(e.getAsJsonObject(), "buyer_price")));
                 int length = Math.max(1, (int) d(q, "length"));
                 for (int i = (int) d(q, "page") * length; i < all.size() && page.size() < length; i++) page.add(all.get(i));
                 return obj("advlist", new JsonArray(), "roledeal", new JsonArray(), "roledeallist", page,

@@ -252,6 +252,23 @@ public class MineFragment extends NewBaseF {
                 onJump(CurrentGameFragment.newInstance(onFragJumpListener, RechargeDiscountFra.TAG), RechargeDiscountFra.TAG, "");
             }
         });
+        tysdkn_tv_mine_nick_name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Dialogs.setNameDialog(getActivity(), TYAppService.tyuserinfo.getNickname(), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setNickName((String) v.getTag());
+                    }
+                });
+            }
+        });
+        tysdkn_user_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionListener.photoSelect();
+            }
+        });
         if (AppUtils.isLand(getContext())) {}
         if (TYAppService.sNewInitSdkBean != null) {
             GameNewInfo gameinfo = TYAppService.sNewInitSdkBean.getGameinfo();
