@@ -201,7 +201,9 @@ public final class TyServer {
                         "heartbeat_interval", g == null ? 0 : g.get("heartbeat_interval").getAsInt(),
                         "idcardcanskip", g == null ? 0 : g.get("idcardcanskip").getAsInt(),
                         "pay_pwd_free", u.get("pay_pwd_free").getAsInt(),
-                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"));
+                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"),
+                        "vipCardExpireTime", (long) d(u, "vip_expire"),
+                        "couponStatus", new SimpleDateFormat(DAY).format(new Date()).equals(s(u, "daily")) ? 1 : 0);
                 return info;
             }
             case "sdk.getpayaccount": {
@@ -333,6 +335,7 @@ public final class TyServer {
                 return obj("status", 1, "pay_pwd_free", u.get("pay_pwd_free").getAsInt());
             case "vip.claimdailycoupon": {
                 String today = new SimpleDateFormat(DAY).format(new Date());
+                if (d(u, "vip_expire") * 1000 < System.currentTimeMillis()) return error(1, "请先购买月卡");
                 if (today.equals(s(u, "daily"))) return obj("status", 0, "msg", "今日已领取");
                 u.addProperty("daily", today);
                 give(u, obj("id", ++ids, "type", 1, "value", 1, "title", "每日代金券", "content", "满10元可用",
@@ -541,6 +544,9 @@ public final class TyServer {
         if (s(o, "action").equals("usercenter.paytianyugame")) u.addProperty("tyb", d(u, "tyb") + d(o, "amount") + d(o, "present"));
         if (s(o, "action").equals("vip.createvipcardorder")) {
             u.addProperty("vip", s(o, "card"));
+            // the card runs its days from now, or from the end of the card still running
+            JsonObject card = find(games.get(s(o, "game_id")).getAsJsonArray("cards"), "id", s(o, "card"));
+            u.addProperty("vip_expire", Math.max(System.currentTimeMillis() / 1000, (long) d(u, "vip_expire")) + 86400L * (int) d(card, "days"));
             u.addProperty("balance", d(u, "balance") + d(o, "income"));
         }
         JsonObject c = find(u.getAsJsonArray("coupons"), "id", s(o, "coupon_id"));

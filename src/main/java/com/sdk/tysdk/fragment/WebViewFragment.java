@@ -46,7 +46,7 @@ import java.util.Map;
 public class WebViewFragment extends NewBaseF implements OnJSCallBack {
 
     public static final String TAG = WebViewFragment.class.getSimpleName();
-    private static String url;//参数 url
+    private String url;//参数 url
     public ProgressWebView mWebView;
     private View mFunc;
     private ImageView mFunc_icon;
@@ -241,7 +241,6 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("url", url);
-        WebViewFragment.url = url;
         WebViewFragment fragment = new WebViewFragment(onFragJumpListener);
         fragment.setArguments(args);
         return fragment;

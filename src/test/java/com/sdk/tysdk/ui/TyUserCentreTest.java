@@ -4,21 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.view.MotionEvent;
+import android.widget.AbsListView;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sdk.tysdk.fragment.AccountTradeFra;
+import com.sdk.tysdk.fragment.ActionFragment;
 import com.sdk.tysdk.fragment.AddIDFragment;
+import com.sdk.tysdk.fragment.CardFragment;
+import com.sdk.tysdk.fragment.CurrentGameFragment;
+import com.sdk.tysdk.fragment.GiftFragment;
+import com.sdk.tysdk.fragment.ImgeBrowseFragment;
+import com.sdk.tysdk.fragment.NewGiftFragment;
+import com.sdk.tysdk.fragment.RealNameFragment;
+import com.sdk.tysdk.fragment.ReceivedFragment;
+import com.sdk.tysdk.fragment.RechargeDiscountFra;
+import com.sdk.tysdk.fragment.WebViewFragment;
 import com.sdk.tysdk.fragment.BindPhoneFragment;
 import com.sdk.tysdk.fragment.ChangePasswordFragment;
 import com.sdk.tysdk.fragment.MineFragment;
@@ -37,6 +56,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +94,10 @@ public class TyUserCentreTest {
             grid.add(item);
         }
         g.add("new_main_item", grid);
+        JsonObject other = new JsonObject();
+        other.addProperty("content", "论坛");
+        other.addProperty("actionurl", "{\"url\":\"http://127.0.0.1:18083/file/bbs\",\"title\":\"论坛\"}");
+        g.add("otheritem", list(other));
         user = "u" + System.nanoTime() % 1000000;
         TyServer.account(user, "123456");
         game = Robolectric.buildActivity(TyGameActivity.class).setup().get();
@@ -198,16 +223,144 @@ public class TyUserCentreTest {
         v.findViewById(Ry.id.tysdkn_btn_bind_phone).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         v.findViewById(Ry.id.tysdkn_btn_get_code).performClick();
-        await(() -> TyServer.smsCode("13800138000") != null);
+        await(() -> "发送中,请耐心等待！".equals(ShadowToast.getTextOfLatestToast()));
         code.setText("000000".equals(TyServer.smsCode("13800138000")) ? "111111" : "000000");
         v.findViewById(Ry.id.tysdkn_btn_bind_phone).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         v.findViewById(Ry.id.tysdkn_btn_get_code).performClick();
-        await(() -> TyServer.smsCode("13800138000") != null);
+        await(() -> "发送中,请耐心等待！".equals(ShadowToast.getTextOfLatestToast()));
         code.setText(TyServer.smsCode("13800138000"));
         v.findViewById(Ry.id.tysdkn_btn_bind_phone).performClick();
         await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void giftsAreTakenAndTheirCodesKept() {
+        g.add("gifts", list(gift(1, "新手礼包", 5), gift(2, "豪华礼包", 0)));
+        TYActivity ty = userCentre();
+        ((ListView) ty.findViewById(Ry.id.tysdkn_main_left_lisview)).performItemClick(null, 1, 0);
+        View v = frag(ty, GiftCenterFra.class).getView();
+        ListView gifts = v.findViewById(Ry.id.tysdkn_lv_current_game);
+        await(() -> gifts.getAdapter().getCount() == 2);
+        assertEquals("淘号", text(row(gifts, 1), Ry.id.tysdkn_bt_gift_center));
+        row(gifts, 0).findViewById(Ry.id.tysdkn_bt_gift_center).performClick();
+        await(() -> !dialogText(Ry.id.tysdkn_dialog_code).isEmpty());
+        String code = dialogText(Ry.id.tysdkn_dialog_code);
+        assertEquals(8, code.length());
+        ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_dialog_close_code).performClick();
+        await(() -> gifts.getAdapter().getCount() == 1); // a taken gift leaves the list
+        v.findViewById(Ry.id.tysdkn_tv_cunhao_case).performClick();
+        ListView mine = v.findViewById(Ry.id.tysdkn_lv_cunhao_case);
+        await(() -> mine.getAdapter().getCount() == 1);
+        row(mine, 0).findViewById(Ry.id.tysdkn_bt_gift_center).performClick();
+        assertEquals(code, dialogText(Ry.id.tysdkn_dialog_code));
+    }
+
+    @Test
+    public void welfareCentreShowsGiftsActivitiesAndCoupons() {
+        g.add("gifts", list(gift(3, "周礼包", 5)));
+        JsonObject act = new JsonObject();
+        act.addProperty("title", "冲级活动");
+        act.addProperty("url", "http://127.0.0.1:18083/file/act");
+        g.add("welfare", list(act));
+        g.add("coupons", list(coupon(7, "满减券")));
+        TYActivity ty = open(CurrentGameFragment.TAG, ActionFragment.TAG);
+        ListView acts = frag(ty, ActionFragment.class).getView().findViewById(Ry.id.tysdkn_action_lv);
+        await(() -> acts.getAdapter().getCount() == 1);
+        assertEquals("冲级活动", text(row(acts, 0), Ry.id.tysdkn_action_item_title_tv));
+        // the gift page: take one, it shows under "received"
+        ListView gifts = frag(ty, NewGiftFragment.class).getView().findViewById(Ry.id.tysdkn_new_gift_lv);
+        await(() -> gifts.getAdapter().getCount() == 1);
+        row(gifts, 0).findViewById(Ry.id.tysdkn_bt_gift_center).performClick();
+        await(() -> "领取成功".equals(dialogText(Ry.id.tysdkn_dialog_tv1)));
+        frag(ty, GiftFragment.class).getView().findViewById(Ry.id.tysdkn_gift_received_tv).performClick();
+        ListView received = frag(ty, ReceivedFragment.class).getView().findViewById(Ry.id.tysdkn_lv_cunhao_case);
+        await(() -> received.getAdapter().getCount() == 1);
+        // the coupon page: take the coupon
+        ListView coupons = frag(ty, RechargeDiscountFra.class).getView().findViewById(Ry.id.tysdkn_lv_discount);
+        await(() -> coupons.getAdapter().getCount() == 2);
+        assertEquals("立即领取", text(row(coupons, 1), Ry.id.tysdkn_tv_obtain));
+        row(coupons, 1).findViewById(Ry.id.tysdkn_tv_obtain).performClick();
+        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已领取".equals(text(row(coupons, 1), Ry.id.tysdkn_tv_obtain)));
+        assertEquals("已领取", text(row(coupons, 1), Ry.id.tysdkn_tv_obtain));
+    }
+
+    @Test
+    public void tradesArePagedAndSorted() {
+        JsonArray trades = new JsonArray();
+        for (int i = 1; i <= 25; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", "角色" + i);
+            t.addProperty("buyer_price", String.valueOf(i * 10));
+            t.addProperty("image", "");
+            trades.add(t);
+        }
+        g.add("trades", trades);
+        TYActivity ty = userCentre();
+        ty.OnJump(null, AccountTradeFra.TAG, "");
+        View v = frag(ty, AccountTradeFra.class).getView();
+        ListView list = v.findViewById(Ry.id.tysdkn_list_account_trade);
+        await(() -> list.getAdapter().getCount() == 20);
+        assertEquals("角色25", text(row(list, 0), Ry.id.tysdkn_tv_trade_title)); // newest first
+        list.setSelection(19);
+        idle();
+        View pull = v.findViewById(Ry.id.tysdkn_refresh_view);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+        await(() -> list.getAdapter().getCount() == 25);
+        assertEquals("角色1", text(row(list, 24), Ry.id.tysdkn_tv_trade_title));
+        v.findViewById(Ry.id.tysdkn_tv_type_high).performClick();
+        await(() -> list.getAdapter().getCount() > 0 && "￥250".equals(text(row(list, 0), Ry.id.tysdkn_tv_price)));
+        assertEquals("￥250", text(row(list, 0), Ry.id.tysdkn_tv_price));
+    }
+
+    @Test
+    public void realNameIsReported() {
+        TYActivity ty = userCentre();
+        ty.OnJump(null, RealNameFragment.TAG, "");
+        View v = frag(ty, RealNameFragment.class).getView();
+        EditText name = v.findViewById(Ry.id.tysdkn_et_real_name), id = v.findViewById(Ry.id.tysdkn_et_id_card);
+        v.findViewById(Ry.id.tysdkn_btn_bind_real_name).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        v.findViewById(Ry.id.tysdkn_btn_bind_real_name).performClick();
+        assertEquals("请输入证件号码", ShadowToast.getTextOfLatestToast());
+        id.setText("110101199003070000");
+        v.findViewById(Ry.id.tysdkn_btn_bind_real_name).performClick();
+        await(() -> "身份证号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        id.setText("11010119900307803X");
+        v.findViewById(Ry.id.tysdkn_btn_bind_real_name).performClick();
+        await(() -> "认证成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void monthCardPageShowsTheCards() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 1);
+        card.addProperty("name", "月卡");
+        card.addProperty("value", 30);
+        card.addProperty("days", 30);
+        g.add("cards", list(card));
+        TYActivity ty = userCentre();
+        frag(ty, MineFragment.class).getView().findViewById(Ry.id.yuekaroot).performClick();
+        View v = frag(ty, CardFragment.class).getView();
+        LinearLayout cards = v.findViewById(Ry.id.tysdkn_ll_gift_info);
+        await(() -> cards.getChildCount() == 1);
+        assertEquals("30天", text(cards.getChildAt(0), Ry.id.name));
+        assertEquals(2, ((LinearLayout) v.findViewById(Ry.id.tysdkn_cb_current_user)).getChildCount());
+    }
+
+    @Test
+    public void otherMenuOpensItsPages() {
+        TYActivity ty = userCentre();
+        ty.OnJump(null, OtherFragment.TAG, "");
+        GridView grid = frag(ty, OtherFragment.class).getView().findViewById(Ry.id.tysdkn_gv_other_menu);
+        assertEquals(1, grid.getAdapter().getCount());
+        row(grid, 0).findViewById(Ry.id.tysdkn_ll_other_item).performClick();
+        assertEquals("论坛", text(frag(ty, WebViewFragment.class).getView(), Ry.id.tysdk_center_user_views_title));
     }
 
     private void idDialog(String name) {
@@ -216,8 +369,132 @@ public class TyUserCentreTest {
         d.findViewById(Ry.id.tysdkn_dialog_id_sure).performClick();
     }
 
-    private static View row(ListView list, int i) {
+    @Test
+    public void webPageBridgeOpensScreensDialogsAndPictures() {
+        TYActivity.newInstance(game, "http://127.0.0.1:18083/file/help", "帮助");
+        TYActivity ty = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        WebViewFragment web = frag(ty, WebViewFragment.class);
+        assertEquals("帮助", text(web.getView(), Ry.id.tysdk_center_user_views_title));
+        TYWebViewJS js = (TYWebViewJS) shadowOf(web.mWebView).getJavascriptInterface("Tyysdkapp");
+        // a second page, then back: the first page shows its own address again
+        js.changeActivity("viewhref", "{\"param1\":\"活动\",\"param2\":\"http://127.0.0.1:18083/file/event\"}", "");
+        assertEquals("活动", text(frag(ty, WebViewFragment.class).getView(), Ry.id.tysdk_center_user_views_title));
+        ty.OnBack();
+        assertEquals("http://127.0.0.1:18083/file/help", shadowOf(frag(ty, WebViewFragment.class).mWebView).getLastLoadedUrl());
+        js.changeActivity("dailog", "{\"param1\":\"提示\",\"param2\":\"已保存\",\"param3\":\"好的\",\"param4\":1}", "");
+        await(() -> "已保存".equals(dialogText(Ry.id.tysdkn_only_dialog_tv2)));
+        js.changeActivity("showpicture", "{\"param1\":1,\"param2\":\"http://127.0.0.1:18083/file/a,http://127.0.0.1:18083/file/b\"}", "");
+        assertEquals("2/2", text(frag(ty, ImgeBrowseFragment.class).getView(), Ry.id.tysdkn_imgs_tv));
+        js.changeActivity("jumpui", "{\"param1\":\"" + NewsFragment.TAG + "\",\"param2\":\"\"}", "");
+        assertTrue(frag(ty, NewsFragment.class).isVisible());
+        js.changeActivity("toast", "{\"param1\":\"网页消息\"}", "");
+        await(() -> "网页消息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网页消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void avatarIsUploaded() throws Exception {
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TYActivity ty = userCentre();
+        frag(ty, MineFragment.class).getView().findViewById(Ry.id.tysdkn_user_img).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick(); // the album
+        Intent pick = started(ty, Intent.ACTION_PICK);
+        shadowOf(ty).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = started(ty, "com.android.camera.action.CROP");
+        File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        cropped.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(ty).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        userCentre();
+        await(() -> TYAppService.tyuserinfo.getAvatar().startsWith("http://127.0.0.1:18083/file/"));
+        assertTrue(TYAppService.tyuserinfo.getAvatar().startsWith("http://127.0.0.1:18083/file/"));
+    }
+
+    @Test
+    public void monthCardHolderClaimsTheDailyCoupon() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 2);
+        card.addProperty("amount", 30);
+        card.addProperty("days", 30);
+        g.add("cards", list(card));
+        TYActivity ty = userCentre();
+        View mine = frag(ty, MineFragment.class).getView();
+        await(() -> "去购买".equals(text(mine, Ry.id.tysdkn_rl_cunhao_case)));
+        // buy the card through a third-party pay way; the channel confirms the order
+        mine.findViewById(Ry.id.tysdkn_rl_cunhao_case).performClick();
+        View page = frag(ty, CardFragment.class).getView();
+        LinearLayout ways = page.findViewById(Ry.id.tysdkn_cb_current_user);
+        await(() -> ways.getChildCount() == 2);
+        ways.getChildAt(1).performClick();
+        page.findViewById(Ry.id.tysdkn_pb_news).performClick();
+        TyServer.settle(started(ty, Intent.ACTION_VIEW).getData().getQueryParameter("order_no"));
+        View again = frag(userCentre(), MineFragment.class).getView();
+        await(() -> "领取".equals(text(again, Ry.id.tysdkn_rl_cunhao_case)));
+        again.findViewById(Ry.id.tysdkn_rl_cunhao_case).performClick();
+        await(() -> "已领取".equals(text(again, Ry.id.tysdkn_rl_cunhao_case)));
+        await(() -> "1".equals(text(again, Ry.id.tysdkn_tv_mine_my_balance))); // one coupon more
+        assertEquals("1", text(again, Ry.id.tysdkn_tv_mine_my_balance));
+    }
+
+    private static JsonArray list(JsonObject... items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    private static JsonObject gift(int id, String title, int remain) {
+        JsonObject o = new JsonObject();
+        o.addProperty("gift_id", id);
+        o.addProperty("game_id", TyGameActivity.APP_ID);
+        o.addProperty("title", title);
+        o.addProperty("content", title + "内容");
+        o.addProperty("remain", remain);
+        o.addProperty("start_time", "2020-01-01 00:00:00");
+        o.addProperty("end_time", "2099-01-01 00:00:00");
+        return o;
+    }
+
+    private static JsonObject coupon(int id, String title) {
+        JsonObject o = gift(id, title, 10);
+        o.addProperty("id", id);
+        o.addProperty("type", 1);
+        o.addProperty("value", "5");
+        o.addProperty("condition", "10");
+        return o;
+    }
+
+    /** TYActivity as the float menu opens it: a screen by tag. */
+    private TYActivity open(String fragmentTag, String action) {
+        TYActivity.newInstanceSwitchFrg(game, fragmentTag, action);
+        TYActivity ty = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        idle();
+        return ty;
+    }
+
+    private static View row(AbsListView list, int i) {
         return list.getAdapter().getView(i, null, list);
+    }
+
+    /** The next activity this one started with this action (the pay page, the photo picker, ...). */
+    private static Intent started(Activity a, String action) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                if (action.equals(i.getAction())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A text of the latest dialog, "" if it has no such view. */
+    private static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView v = d == null ? null : d.findViewById(id);
+        return v == null ? "" : v.getText().toString();
     }
 
     private static String text(View parent, int id) {
