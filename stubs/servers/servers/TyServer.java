@@ -48,9 +48,13 @@ public final class TyServer {
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
+        // a copy of this class in another Robolectric sandbox of the same JVM may hold the port: this one takes it over
+        Object other = System.getProperties().get(TyServer.class.getName());
+        if (other instanceof HttpServer) ((HttpServer) other).stop(0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", TyServer::handle);
         server.start();
+        System.getProperties().put(TyServer.class.getName(), server);
     }
 
     /** The operator's record of a game; its settings (update, hasidcard, one_key_reg, popup, ...) can be changed. */
