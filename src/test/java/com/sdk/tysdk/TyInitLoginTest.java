@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import com.sdk.tysdk.bean.ErrorMsg;
 import com.sdk.tysdk.bean.LoginSucParam;
 import com.sdk.tysdk.bean.RealNameInfo;
+import com.sdk.tysdk.db.shareprefreneces.PreferencesUtils;
 import com.sdk.tysdk.interfaces.OnLoginListener;
 import com.sdk.tysdk.ui.TYAppService;
 import com.sdk.tysdk.utils.Ry;
@@ -89,11 +91,32 @@ public class TyInitLoginTest {
         assertTrue(seen.isEmpty());
     }
 
+    @Test
+    public void rememberedAccountLogsInByItself() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyServer.account("erin01", "secret7");
+        login("erin01", "secret7");
+        await(() -> !seen.isEmpty());
+        String user = "success " + TYAppService.tyuserinfo.getCurrentRolInfo().getMem_id() + " ";
+        seen.clear();
+        PreferencesUtils.saveisShowQuikLogin(activity, true); // "auto login" ticked in the user centre
+        showLogin();
+        await(() -> !seen.isEmpty());
+        assertTrue(seen.get(0), seen.get(0).startsWith(user));
+    }
+
     private void init(String key) {
         TYSDKManager.getInstance().init(activity, APP, CLIENT, key, false, status -> seen.add("init " + status));
     }
 
     private void login(String account, String password) {
+        Dialog dialog = showLogin();
+        ((EditText) dialog.findViewById(Ry.id.tysdkn_login_username)).setText(account);
+        ((EditText) dialog.findViewById(Ry.id.tysdkn_login_pass)).setText(password);
+        dialog.findViewById(Ry.id.tysdkn_login_commit).performClick();
+    }
+
+    private Dialog showLogin() {
         init(KEY);
         await(() -> seen.remove("init 1"));
         TYSDKManager.getInstance().login(activity, new OnLoginListener() {
@@ -107,10 +130,7 @@ public class TyInitLoginTest {
                 seen.add("error " + msg.code + " " + msg.msg);
             }
         });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(Ry.id.tysdkn_login_username)).setText(account);
-        ((EditText) dialog.findViewById(Ry.id.tysdkn_login_pass)).setText(password);
-        dialog.findViewById(Ry.id.tysdkn_login_commit).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Runs the main looper (the server's answers come back on it) until the condition holds. */
