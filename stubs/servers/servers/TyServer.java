@@ -447,27 +447,39 @@ public final class TyServer {
                     o.addProperty("card", s(card, "id"));
                     o.addProperty("income", d(card, "income"));
                 }
-                String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
                 orders.put(s(o, "order_no"), o);
-                if (purse != null) {
-                    if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0
-                            && !s(q, "paypwd").equals(s(u, "paypassword"))) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "支付密码错误");
-                    }
-                    if (d(u, purse) < price) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "余额不足");
-                    }
-                    u.addProperty(purse, d(u, purse) - price);
-                    book(o);
-                    return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
-                }
-                return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
-                        obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+                JsonElement paid = charge(u, q, o);
+                if (paid.isJsonObject() && paid.getAsJsonObject().has("error")) orders.remove(s(o, "order_no"));
+                return paid;
+            }
+            case "usercenter.paygameorder": {
+                // the micro-client pays an order made before, with the pay way chosen now
+                JsonObject o = orders.get(s(q, "order_no"));
+                if (o == null || !s(o, "mem_id").equals(s(u, "mem_id"))) return error(1, "订单不存在");
+                if (o.get("status").getAsInt() == 1) return error(1, "订单已支付");
+                o.addProperty("payway", s(q, "payway"));
+                return charge(u, q, o);
             }
         }
         return error(404, "未知接口 " + action);
+    }
+
+    /** Pays an order from the purse its pay way names (gamepay: TY coins, ptb: platform balance), else hands out the channel's page. */
+    private static JsonElement charge(JsonObject u, JsonObject q, JsonObject o) {
+        String payway = s(o, "payway");
+        String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
+        double price = d(o, "price");
+        if (purse == null) {
+            return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
+                    obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+        }
+        if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0 && !s(q, "paypwd").equals(s(u, "paypassword"))) {
+            return error(1, "支付密码错误");
+        }
+        if (d(u, purse) < price) return error(1, "余额不足");
+        u.addProperty(purse, d(u, purse) - price);
+        book(o);
+        return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
     }
 
     private static JsonObject login(String name, String password) {
