@@ -121,7 +121,7 @@ public final class TyServer {
                     o = orders.get(query.get("order_no"));
                 }
                 String page = o == null ? "no order" : "<html><body>order " + o.get("order_no").getAsString() + " "
-                        + o.get("amount").getAsString() + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
+                        + money(d(o, "price")) + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
                 send(ex, o == null ? 404 : 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
