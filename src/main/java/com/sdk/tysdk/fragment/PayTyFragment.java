@@ -144,7 +144,7 @@ public class PayTyFragment extends NewBaseF {
             for (int i = 0; i < discountList.size(); i++) {
                 GamePayDiscount.DiscountList item = discountList.get(i);
                 View itemView = View.inflate(getActivity(), Ry.layout.tysdkn_yubi_package, null);
-                ((TextView) itemView.findViewById(Ry.id.tysdkn_price_amount_id)).setText(item.getAmount() + "宇币");
+                ((TextView) itemView.findViewById(Ry.id.tysdkn_price_amount_id)).setText(BigDecimal.valueOf(item.getAmount()).stripTrailingZeros().toPlainString() + "宇币");
                 String discountText = "";
                 if (item.getDiscount() > 0 && item.getDiscount() < 10) {
                     discountText = item.getDiscount() + "折";
