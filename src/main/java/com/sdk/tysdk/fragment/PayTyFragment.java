@@ -342,7 +342,7 @@ public class PayTyFragment extends NewBaseF {
 
     private void showRemain() {
         BigDecimal usertyb = TYAppService.usertyb;
-        tysdkn_yubi_remain_id.setText(usertyb == null ? "0" : usertyb.toString());
+        tysdkn_yubi_remain_id.setText("宇币余额: " + (usertyb == null ? "0" : usertyb.toString()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
