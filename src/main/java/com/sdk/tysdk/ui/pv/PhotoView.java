@@ -68,6 +68,13 @@ public class PhotoView extends ImageView {
         }
     }
 
+    /** 放大后先在图片内拖动，到边缘后才让 ViewPager 翻页 */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        float maxX = getWidth() * (getScaleX() - 1) / 2;
+        return getScaleX() > MIN_SCALE && (direction > 0 ? getTranslationX() > -maxX : getTranslationX() < maxX);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         mScaleDetector.onTouchEvent(event);
