@@ -8,6 +8,10 @@ public class TYRLoginBean {
     private String token;
     private String sID;
 
+    public String getRawJson() {
+        return rawJson;
+    }
+
     public void setRawJson(String rawJson) {
         this.rawJson = rawJson;
     }

@@ -17,6 +17,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         TYRSDK.getInstance().exit(this.activity);
+        sdkAdapter.exitSuccessed();
         this.activity.finish();
     }
 }

@@ -53,13 +53,13 @@ public class PayAdapter implements IPayAdapter {
 	public void pay(final Activity mainActivity, String sdkOrderId, String arg2, OrderInfo orderInfo,
                     GameRoleInfo gameRoleInfo) {
 		Log.d(logTag, "pay");
+		this.sdkOrderId = sdkOrderId;
+		this.orderInfo = orderInfo;
 		if (orderInfo == null) {
 			Log.e(logTag, "pay orderInfo is null error, return");
 			payFailed("没有订单信息");
 			return;
 		}
-		this.sdkOrderId = sdkOrderId;
-		this.orderInfo = orderInfo;
         try {
         	CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
         	atPay=true;
@@ -125,7 +125,7 @@ public class PayAdapter implements IPayAdapter {
 	public void payFailed(String msg) {
 		Log.e(logTag, "pay failed: " + msg);
 		if (QuickSDK.getInstance().getPayNotifier() != null) {
-			QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), msg == null ? "" : msg, "");
+			QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo == null ? "" : orderInfo.getCpOrderID(), msg == null ? "" : msg, "");
 		}	
 	}
 

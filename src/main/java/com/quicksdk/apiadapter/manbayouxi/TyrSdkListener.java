@@ -56,6 +56,7 @@ class TyrSdkListener implements TYRSDKListener {
             case 2:
                 //登陆成功
                 UserAdapter.getInstance().loginSuccessed(activity, bean.getsID(), bean.getsID(), bean.getToken());
+                UserAdapter.getInstance().getUserInfo(activity).setExtra(bean.getRawJson()); //实名信息(pi)供扩展接口105读取
                 UserAdapter.justLoggedIn = true;
                 break;
             case 3:

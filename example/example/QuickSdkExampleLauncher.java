@@ -1,0 +1,89 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import com.fentato.sdk.bean.TYRUploadInfo;
+import com.fentato.sdk.core.TYRSDK;
+import com.quicksdk.apiadapter.manbayouxi.ChannelSpalaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Starts the QuickSDK example under Robolectric (the Android host here): the manifest's Application, the example
+ * Activity, then clicks its buttons in order and prints what the screen shows. Not a test (README: the example).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSdkExampleLauncher {
+    private QuickSdkExampleActivity game;
+    private int shown;
+
+    @Test
+    public void run() {
+        System.out.println("Application: " + game().getApplication().getClass().getName());
+        for (String button : new String[]{"init", "login", "create role", "enter game", "level up", "pay", "logout",
+                "exit", "extend 105 real name", "extend 120 splash"}) {
+            click(button);
+        }
+    }
+
+    private QuickSdkExampleActivity game() {
+        if (game == null) {
+            game = Robolectric.buildActivity(QuickSdkExampleActivity.class).setup().get();
+        }
+        return game;
+    }
+
+    private void click(String text) {
+        for (int i = 0; i < game().buttons.getChildCount(); i++) {
+            View v = game().buttons.getChildAt(i);
+            if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
+                System.out.println("[" + text + "]");
+                v.performClick();
+                answerAndroid(text);
+                printScreen();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no button " + text);
+    }
+
+    /** What Android and the player do next: run the looper, confirm a dialog, start the activity asked for. */
+    private void answerAndroid(String button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            System.out.println("  dialog: " + shadowOf(dialog).getMessage() + " -> " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(game()).getNextStartedActivity();
+        if (next != null && ChannelSpalaActivity.class.getName().equals(next.getComponent().getClassName())) {
+            System.out.println("  screen: ChannelSpalaActivity (splash)");
+            Robolectric.buildActivity(ChannelSpalaActivity.class, next).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        TYRUploadInfo role = TYRSDK.getInstance().getRoleInfo();
+        if (button.contains("role") || button.contains("game") || button.contains("level")) {
+            System.out.println("  TYR keeps role " + role.getRolename() + " level " + role.getRolelevel() + ": " + role.getType());
+        }
+    }
+
+    private void printScreen() {
+        String[] lines = game().results.getText().toString().split("\n");
+        for (; shown < lines.length; shown++) {
+            if (!lines[shown].isEmpty()) System.out.println("  screen: " + lines[shown]);
+        }
+    }
+}
