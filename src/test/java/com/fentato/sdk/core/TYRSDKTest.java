@@ -1,0 +1,67 @@
+package com.fentato.sdk.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fentato.sdk.cb.IOtherCB;
+import com.fentato.sdk.u.RR;
+import com.quicksdk.apiadapter.manbayouxi.AdapterFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/** TYR's hand-over to the sub-SDK's activity handler, and the roll notice it shows for the TY SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class TYRSDKTest {
+    final AdapterFactory adapters = new AdapterFactory();
+
+    @After
+    public void tearDown() {
+        TYRSDK.getInstance().setIActivityListener(null);
+    }
+
+    @Test
+    public void subSdkHandlerGetsTheLifecycleLogoutAndExit() {
+        final List<String> calls = new ArrayList<>();
+        TYRSDK.getInstance().setIActivityListener((IOtherCB) Proxy.newProxyInstance(IOtherCB.class.getClassLoader(),
+                new Class<?>[]{IOtherCB.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getName().equals("onKeyDown") ? Boolean.TRUE : null;
+                }));
+        Activity game = Robolectric.buildActivity(Activity.class).get();
+        adapters.adtActivity().onCreate(game);
+        adapters.adtActivity().onResume(game);
+        adapters.adtActivity().onDestroy(game);
+        adapters.adtUser().logout(game);
+        adapters.adtSdk().exit(game);
+        assertEquals(List.of("onCreate", "onResume", "onDestroy", "onGameLogout", "onKeyDown"), calls);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void windowMsgRollsTheNoticeUntilDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TYRSDK.getInstance().setWindowMsg("维护公告", activity, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        TextView text = activity.findViewById(RR.getId("tysdkn_window_msg_text", "id", activity));
+        assertEquals("维护公告", text.getText().toString());
+        assertEquals(3, text.getMarqueeRepeatLimit());
+        activity.findViewById(RR.getId("tysdkn_window_msg_dismiss", "id", activity)).performClick();
+        assertEquals(0, content.getChildCount());
+    }
+}
