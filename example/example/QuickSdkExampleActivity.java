@@ -79,8 +79,9 @@ public class QuickSdkExampleActivity extends QuickSdkSplashActivity {
         buttons.addView(b);
     }
 
+    /** Notifiers may answer from a network thread: the text view is changed on the UI thread. */
     void show(String line) {
-        results.append(line + "\n");
+        runOnUiThread(() -> results.append(line + "\n"));
     }
 
     private GameRoleInfo role() {

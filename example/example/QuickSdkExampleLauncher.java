@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.security.Permission;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Starts the QuickSDK example under Robolectric (the Android host here): the manifest's Application, the example
@@ -26,15 +28,34 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSdkExampleLauncher {
+    private static final List<String> ASYNC = List.of("init", "login", "pay");
     private QuickSdkExampleActivity game;
     private int shown;
 
+    /** The SDK ends the game with System.exit(0); the launcher traps it to go on clicking. */
+    static class ExitTrapped extends Error {
+    }
+
     @Test
     public void run() {
-        System.out.println("Application: " + game().getApplication().getClass().getName());
-        for (String button : new String[]{"init", "login", "create role", "enter game", "level up", "pay", "logout",
-                "exit", "extend 105 real name", "extend 120 splash"}) {
-            click(button);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitTrapped();
+            }
+        });
+        try {
+            System.out.println("Application: " + game().getApplication().getClass().getName());
+            for (String button : new String[]{"init", "login", "create role", "enter game", "level up", "pay", "logout",
+                    "exit", "extend 105 real name", "extend 120 splash"}) {
+                click(button);
+            }
+        } finally {
+            System.setSecurityManager(null);
         }
     }
 
@@ -50,8 +71,15 @@ public class QuickSdkExampleLauncher {
             View v = game().buttons.getChildAt(i);
             if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
                 System.out.println("[" + text + "]");
-                v.performClick();
-                answerAndroid(text);
+                try {
+                    v.performClick();
+                    answerAndroid(text);
+                } catch (RuntimeException | Error e) {
+                    Throwable t = e;
+                    while (t != null && !(t instanceof ExitTrapped)) t = t.getCause();
+                    if (t == null) throw e;
+                    System.out.println("  System.exit(0): the game would end here");
+                }
                 printScreen();
                 return;
             }
@@ -61,7 +89,7 @@ public class QuickSdkExampleLauncher {
 
     /** What Android and the player do next: run the looper, confirm a dialog, start the activity asked for. */
     private void answerAndroid(String button) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForAnswer(button);
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             System.out.println("  dialog: " + shadowOf(dialog).getMessage() + " -> " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
@@ -78,6 +106,24 @@ public class QuickSdkExampleLauncher {
         if (button.contains("role") || button.contains("game") || button.contains("level")) {
             System.out.println("  TYR keeps role " + role.getRolename() + " level " + role.getRolelevel() + ": " + role.getType());
         }
+    }
+
+    /** init, login and pay answer from the network: run the looper until the screen shows the answer (3 s at most). */
+    private void waitForAnswer(String button) {
+        int before = game().results.length();
+        long end = System.nanoTime() + (ASYNC.contains(button) ? 3_000_000_000L : 0);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (game().results.length() == before && System.nanoTime() < end && pause());
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
     }
 
     private void printScreen() {
