@@ -52,9 +52,13 @@ public final class TyServer {
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
+        // a copy of this class in another Robolectric sandbox of the same JVM may hold the port: this one takes it over
+        Object other = System.getProperties().get(TyServer.class.getName());
+        if (other instanceof HttpServer) ((HttpServer) other).stop(0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", TyServer::handle);
         server.start();
+        System.getProperties().put(TyServer.class.getName(), server);
     }
 
     /** The operator's record of a game; its settings (update, hasidcard, one_key_reg, popup, ...) can be changed. */
@@ -121,7 +125,7 @@ public final class TyServer {
                     o = orders.get(query.get("order_no"));
                 }
                 String page = o == null ? "no order" : "<html><body>order " + o.get("order_no").getAsString() + " "
-                        + o.get("amount").getAsString() + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
+                        + money(d(o, "price")) + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
                 send(ex, o == null ? 404 : 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
@@ -469,27 +473,39 @@ public final class TyServer {
                     o.addProperty("card", s(card, "id"));
                     o.addProperty("income", d(card, "income"));
                 }
-                String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
                 orders.put(s(o, "order_no"), o);
-                if (purse != null) {
-                    if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0
-                            && !s(q, "paypwd").equals(s(u, "paypassword"))) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "支付密码错误");
-                    }
-                    if (d(u, purse) < price) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "余额不足");
-                    }
-                    u.addProperty(purse, d(u, purse) - price);
-                    book(o);
-                    return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
-                }
-                return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
-                        obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+                JsonElement paid = charge(u, q, o);
+                if (paid.isJsonObject() && paid.getAsJsonObject().has("error")) orders.remove(s(o, "order_no"));
+                return paid;
+            }
+            case "usercenter.paygameorder": {
+                // the micro-client pays an order made before, with the pay way chosen now
+                JsonObject o = orders.get(s(q, "order_no"));
+                if (o == null || !s(o, "mem_id").equals(s(u, "mem_id"))) return error(1, "订单不存在");
+                if (o.get("status").getAsInt() == 1) return error(1, "订单已支付");
+                o.addProperty("payway", s(q, "payway"));
+                return charge(u, q, o);
             }
         }
         return error(404, "未知接口 " + action);
+    }
+
+    /** Pays an order from the purse its pay way names (gamepay: TY coins, ptb: platform balance), else hands out the channel's page. */
+    private static JsonElement charge(JsonObject u, JsonObject q, JsonObject o) {
+        String payway = s(o, "payway");
+        String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
+        double price = d(o, "price");
+        if (purse == null) {
+            return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
+                    obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+        }
+        if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0 && !s(q, "paypwd").equals(s(u, "paypassword"))) {
+            return error(1, "支付密码错误");
+        }
+        if (d(u, purse) < price) return error(1, "余额不足");
+        u.addProperty(purse, d(u, purse) - price);
+        book(o);
+        return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
     }
 
     private static JsonObject login(String name, String password) {
