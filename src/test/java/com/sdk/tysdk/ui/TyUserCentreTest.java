@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sdk.tysdk.adapter.MainactAdapter;
 import com.sdk.tysdk.fragment.AccountTradeFra;
 import com.sdk.tysdk.fragment.ActionFragment;
 import com.sdk.tysdk.fragment.AddIDFragment;
@@ -34,6 +35,7 @@ import com.sdk.tysdk.fragment.CurrentGameFragment;
 import com.sdk.tysdk.fragment.GiftFragment;
 import com.sdk.tysdk.fragment.ImgeBrowseFragment;
 import com.sdk.tysdk.fragment.NewGiftFragment;
+import com.sdk.tysdk.fragment.PasswordManageFragment;
 import com.sdk.tysdk.fragment.RealNameFragment;
 import com.sdk.tysdk.fragment.ReceivedFragment;
 import com.sdk.tysdk.fragment.RechargeDiscountFra;
@@ -81,12 +83,12 @@ public class TyUserCentreTest {
             JsonObject item = new JsonObject();
             item.addProperty("action", tag);
             item.addProperty("actionurl", "");
-            item.addProperty("content", tag);
+            item.addProperty("content", tag.equals(GiftCenterFra.TAG) ? "当前游戏" : tag);
             menu.add(item);
         }
         g.add("mainitem", menu);
         JsonArray grid = new JsonArray();
-        for (String[] a : new String[][]{{"message", "我的消息"}, {"subAccount", "小号管理"}, {"", "绑定手机"}}) {
+        for (String[] a : new String[][]{{"message", "我的消息"}, {"subAccount", "小号管理"}, {"", "绑定手机"}, {"password", "密码管理"}}) {
             JsonObject item = new JsonObject();
             item.addProperty("action", a[0]);
             item.addProperty("title", a[1]);
@@ -98,6 +100,10 @@ public class TyUserCentreTest {
         other.addProperty("content", "论坛");
         other.addProperty("actionurl", "{\"url\":\"http://127.0.0.1:18083/file/bbs\",\"title\":\"论坛\"}");
         g.add("otheritem", list(other));
+        JsonObject back = new JsonObject();
+        back.addProperty("title", "社区");
+        back.addProperty("httpurl", "http://127.0.0.1:18083/file/bbs");
+        g.add("backconfig", list(back, back));
         user = "u" + System.nanoTime() % 1000000;
         TyServer.account(user, "123456");
         game = Robolectric.buildActivity(TyGameActivity.class).setup().get();
@@ -115,11 +121,13 @@ public class TyUserCentreTest {
         await(() -> "0".equals(text(mine, Ry.id.tysdkn_tv_mine_my_balance)));
         assertEquals(user, text(mine, Ry.id.tysdkn_tv_mine_user_name));
         GridView grid = mine.findViewById(Ry.id.tysdkn_rl_mine_gridview_id);
-        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(4, grid.getAdapter().getCount());
         // the grid's items open their screens; the left menu switches screens
         grid.performItemClick(null, 0, 0);
         idle();
         assertTrue(frag(ty, NewsFragment.class).isVisible());
+        grid.performItemClick(null, 2, 0); // phone not bound yet: the binding page
+        assertEquals("绑定手机", text(frag(ty, WebViewFragment.class).getView(), Ry.id.tysdk_center_user_views_title));
         menu.performItemClick(null, 3, 0);
         idle();
         assertTrue(frag(ty, OtherFragment.class).isVisible());
@@ -195,7 +203,8 @@ public class TyUserCentreTest {
     @Test
     public void passwordIsChanged() {
         TYActivity ty = userCentre();
-        ty.OnJump(null, ChangePasswordFragment.TAG, "");
+        ((GridView) frag(ty, MineFragment.class).getView().findViewById(Ry.id.tysdkn_rl_mine_gridview_id)).performItemClick(null, 3, 0);
+        frag(ty, PasswordManageFragment.class).getView().findViewById(Ry.id.tysdkn_editer_login_password).performClick();
         View v = frag(ty, ChangePasswordFragment.class).getView();
         String[][] cases = {{"", "654321", "654321", "输入不能为空！"}, {"123456", "654321", "654320", "密码两次输入不一致，请重新输入！"},
                 {"111111", "654321", "654321", "原密码错误"}, {"123456", "654", "654", "密码不能少于6位"}, {"123456", "654321", "654321", "修改成功！"}};
@@ -437,6 +446,20 @@ public class TyUserCentreTest {
         await(() -> "已领取".equals(text(again, Ry.id.tysdkn_rl_cunhao_case)));
         await(() -> "1".equals(text(again, Ry.id.tysdkn_tv_mine_my_balance))); // one coupon more
         assertEquals("1", text(again, Ry.id.tysdkn_tv_mine_my_balance));
+    }
+
+    @Test
+    public void exitDialogGiftOpensTheWelfareCentreAndCommunityAWebPage() {
+        game.exit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_logout_gife).performClick();
+        TYActivity ty = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        assertTrue(frag(ty, NewGiftFragment.class).isVisible());
+        ListView menu = ty.findViewById(Ry.id.tysdkn_main_left_lisview);
+        assertTrue(((MainactAdapter) menu.getAdapter()).getItems().get(1).isSelected());
+        game.exit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_logout_commni).performClick();
+        TYActivity web = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        assertEquals("社区", text(frag(web, WebViewFragment.class).getView(), Ry.id.tysdk_center_user_views_title));
     }
 
     private static JsonArray list(JsonObject... items) {
