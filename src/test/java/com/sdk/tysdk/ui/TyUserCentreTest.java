@@ -25,7 +25,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sdk.tysdk.adapter.MainactAdapter;
 import com.sdk.tysdk.fragment.AccountTradeFra;
 import com.sdk.tysdk.fragment.ActionFragment;
@@ -78,32 +80,13 @@ public class TyUserCentreTest {
     public void setUp() throws Exception {
         TyServer.start();
         g = TyServer.game(TyGameActivity.APP_ID, TyGameActivity.CLIENT_ID, TyGameActivity.CLIENT_KEY);
-        JsonArray menu = new JsonArray();
-        for (String tag : new String[]{MineFragment.TAG, GiftCenterFra.TAG, NewsFragment.TAG, OtherFragment.TAG}) {
-            JsonObject item = new JsonObject();
-            item.addProperty("action", tag);
-            item.addProperty("actionurl", "");
-            item.addProperty("content", tag.equals(GiftCenterFra.TAG) ? "当前游戏" : tag);
-            menu.add(item);
-        }
-        g.add("mainitem", menu);
-        JsonArray grid = new JsonArray();
-        for (String[] a : new String[][]{{"message", "我的消息"}, {"subAccount", "小号管理"}, {"", "绑定手机"}, {"password", "密码管理"}}) {
-            JsonObject item = new JsonObject();
-            item.addProperty("action", a[0]);
-            item.addProperty("title", a[1]);
-            item.addProperty("url", "http://127.0.0.1:18083/file/none");
-            grid.add(item);
-        }
-        g.add("new_main_item", grid);
-        JsonObject other = new JsonObject();
-        other.addProperty("content", "论坛");
-        other.addProperty("actionurl", "{\"url\":\"http://127.0.0.1:18083/file/bbs\",\"title\":\"论坛\"}");
-        g.add("otheritem", list(other));
-        JsonObject back = new JsonObject();
-        back.addProperty("title", "社区");
-        back.addProperty("httpurl", "http://127.0.0.1:18083/file/bbs");
-        g.add("backconfig", list(back, back));
+        String[] tags = {MineFragment.TAG, GiftCenterFra.TAG, NewsFragment.TAG, OtherFragment.TAG};
+        g.add("mainitem", json("[{'action':'%s','content':'我的'},{'action':'%s','content':'当前游戏'},{'action':'%s','content':'消息'},"
+                + "{'action':'%s','content':'更多'}]", (Object[]) tags));
+        g.add("new_main_item", json("[{'action':'message','title':'我的消息'},{'action':'subAccount','title':'小号管理'},"
+                + "{'action':'','title':'绑定手机','url':'http://127.0.0.1:18083/file/none'},{'action':'password','title':'密码管理'}]"));
+        g.add("otheritem", json("[{'content':'论坛','actionurl':'{\\'url\\':\\'http://127.0.0.1:18083/file/bbs\\',\\'title\\':\\'论坛\\'}'}]"));
+        g.add("backconfig", json("[{'title':'社区','httpurl':'http://127.0.0.1:18083/file/bbs'},{'title':'社区','httpurl':'http://127.0.0.1:18083/file/bbs'}]"));
         user = "u" + System.nanoTime() % 1000000;
         TyServer.account(user, "123456");
         game = Robolectric.buildActivity(TyGameActivity.class).setup().get();
@@ -246,7 +229,7 @@ public class TyUserCentreTest {
 
     @Test
     public void giftsAreTakenAndTheirCodesKept() {
-        g.add("gifts", list(gift(1, "新手礼包", 5), gift(2, "豪华礼包", 0)));
+        g.add("gifts", json("[%s,%s]", gift(1, "新手礼包", 5), gift(2, "豪华礼包", 0)));
         TYActivity ty = userCentre();
         ((ListView) ty.findViewById(Ry.id.tysdkn_main_left_lisview)).performItemClick(null, 1, 0);
         View v = frag(ty, GiftCenterFra.class).getView();
@@ -268,12 +251,9 @@ public class TyUserCentreTest {
 
     @Test
     public void welfareCentreShowsGiftsActivitiesAndCoupons() {
-        g.add("gifts", list(gift(3, "周礼包", 5)));
-        JsonObject act = new JsonObject();
-        act.addProperty("title", "冲级活动");
-        act.addProperty("url", "http://127.0.0.1:18083/file/act");
-        g.add("welfare", list(act));
-        g.add("coupons", list(coupon(7, "满减券")));
+        g.add("gifts", json("[%s]", gift(3, "周礼包", 5)));
+        g.add("welfare", json("[{'title':'冲级活动','url':'http://127.0.0.1:18083/file/act'}]"));
+        g.add("coupons", json("[{'id':7,'type':1,'value':'5','condition':'10','title':'满减券','remain':10,'end_time':'2099-01-01 00:00:00'}]"));
         TYActivity ty = open(CurrentGameFragment.TAG, ActionFragment.TAG);
         ListView acts = frag(ty, ActionFragment.class).getView().findViewById(Ry.id.tysdkn_action_lv);
         await(() -> acts.getAdapter().getCount() == 1);
@@ -300,11 +280,7 @@ public class TyUserCentreTest {
     public void tradesArePagedAndSorted() {
         JsonArray trades = new JsonArray();
         for (int i = 1; i <= 25; i++) {
-            JsonObject t = new JsonObject();
-            t.addProperty("title", "角色" + i);
-            t.addProperty("buyer_price", String.valueOf(i * 10));
-            t.addProperty("image", "");
-            trades.add(t);
+            trades.add(json("{'title':'角色%d','buyer_price':'%d','image':''}", i, i * 10));
         }
         g.add("trades", trades);
         TYActivity ty = userCentre();
@@ -347,12 +323,7 @@ public class TyUserCentreTest {
 
     @Test
     public void monthCardPageShowsTheCards() {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 1);
-        card.addProperty("name", "月卡");
-        card.addProperty("value", 30);
-        card.addProperty("days", 30);
-        g.add("cards", list(card));
+        g.add("cards", json("[{'id':1,'value':30,'days':30}]"));
         TYActivity ty = userCentre();
         frag(ty, MineFragment.class).getView().findViewById(Ry.id.yuekaroot).performClick();
         View v = frag(ty, CardFragment.class).getView();
@@ -424,11 +395,7 @@ public class TyUserCentreTest {
 
     @Test
     public void monthCardHolderClaimsTheDailyCoupon() {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 2);
-        card.addProperty("amount", 30);
-        card.addProperty("days", 30);
-        g.add("cards", list(card));
+        g.add("cards", json("[{'id':2,'amount':30,'days':30}]"));
         TYActivity ty = userCentre();
         View mine = frag(ty, MineFragment.class).getView();
         await(() -> "去购买".equals(text(mine, Ry.id.tysdkn_rl_cunhao_case)));
@@ -462,31 +429,15 @@ public class TyUserCentreTest {
         assertEquals("社区", text(frag(web, WebViewFragment.class).getView(), Ry.id.tysdk_center_user_views_title));
     }
 
-    private static JsonArray list(JsonObject... items) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : items) a.add(o);
-        return a;
+    /** JSON written with ' for ", filled in as String.format does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends JsonElement> T json(String format, Object... args) {
+        return (T) JsonParser.parseString(String.format(format, args).replace('\'', '"'));
     }
 
-    private static JsonObject gift(int id, String title, int remain) {
-        JsonObject o = new JsonObject();
-        o.addProperty("gift_id", id);
-        o.addProperty("game_id", TyGameActivity.APP_ID);
-        o.addProperty("title", title);
-        o.addProperty("content", title + "内容");
-        o.addProperty("remain", remain);
-        o.addProperty("start_time", "2020-01-01 00:00:00");
-        o.addProperty("end_time", "2099-01-01 00:00:00");
-        return o;
-    }
-
-    private static JsonObject coupon(int id, String title) {
-        JsonObject o = gift(id, title, 10);
-        o.addProperty("id", id);
-        o.addProperty("type", 1);
-        o.addProperty("value", "5");
-        o.addProperty("condition", "10");
-        return o;
+    private static String gift(int id, String title, int remain) {
+        return String.format("{'gift_id':%d,'game_id':'%s','title':'%s','content':'','remain':%d,'start_time':'2020-01-01 00:00:00',"
+                + "'end_time':'2099-01-01 00:00:00'}", id, TyGameActivity.APP_ID, title, remain);
     }
 
     /** TYActivity as the float menu opens it: a screen by tag. */
