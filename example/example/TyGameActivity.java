@@ -15,6 +15,7 @@ import com.sdk.tysdk.bean.PaymentCallbackInfo;
 import com.sdk.tysdk.bean.PaymentErrorMsg;
 import com.sdk.tysdk.bean.RealNameInfo;
 import com.sdk.tysdk.bean.TYPayParam;
+import com.sdk.tysdk.interfaces.AccountCallBack;
 import com.sdk.tysdk.interfaces.InitSDKNetListener;
 import com.sdk.tysdk.interfaces.OnLoginListener;
 import com.sdk.tysdk.interfaces.OnPaymentListener;
@@ -36,6 +37,13 @@ public class TyGameActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        // 登录过期 (99999) 时SDK登出并通知游戏
+        TYSDKManager.mNeedLogoutCallBack = new AccountCallBack() {
+            @Override
+            public void switchAccount() {
+                show("logout: login expired");
+            }
+        };
         init = button(root, "init", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

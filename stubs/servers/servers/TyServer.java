@@ -87,6 +87,16 @@ public final class TyServer {
         return register(username, null, password).get("mem_id").getAsString();
     }
 
+    /** An account with a bound mobile; returns its mem_id. */
+    public static synchronized String account(String username, String password, String mobile) {
+        return register(username, mobile, password).get("mem_id").getAsString();
+    }
+
+    /** The account signed in with this token, or null when the token is no session. */
+    public static synchronized JsonObject user(String token) {
+        return users.get(tokens.get(token));
+    }
+
     /** The code the platform last texted to this mobile. */
     public static synchronized String smsCode(String mobile) {
         return codes.get(mobile);

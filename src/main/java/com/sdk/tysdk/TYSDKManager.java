@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.sdk.tysdk.bean.NewInitSdkBean;
 import com.sdk.tysdk.bean.RealNameInfo;
 import com.sdk.tysdk.bean.TYPayParam;
 import com.sdk.tysdk.db.ACache;
@@ -14,6 +15,7 @@ import com.sdk.tysdk.interfaces.ITYApi;
 import com.sdk.tysdk.interfaces.InitSDKNetListener;
 import com.sdk.tysdk.interfaces.OnLoginListener;
 import com.sdk.tysdk.interfaces.OnPaymentListener;
+import com.sdk.tysdk.interfaces.OnUpdateListener;
 import com.sdk.tysdk.run.InfoRun;
 import com.sdk.tysdk.ui.TYActivity;
 import com.sdk.tysdk.ui.TYAppService;
@@ -69,7 +71,7 @@ public final class TYSDKManager implements ITYApi {
     }
 
     @Override
-    public void init(Activity activity, String appid, String clientId, String clientKey, boolean isDebug, InitSDKNetListener listener) {
+    public void init(final Activity activity, String appid, String clientId, String clientKey, boolean isDebug, final InitSDKNetListener listener) {
         // Ry 的资源id在第一次使用时读取, 必须先 init
         Ry.init(activity);
         sActivity = activity;
@@ -80,7 +82,28 @@ public final class TYSDKManager implements ITYApi {
         TYAppService.dm = new DeviceMsg(activity);
         ACache.get(activity).put("dm", TYAppService.dm, 86400);
         SdkInfoUtil.configAndSavaeData(activity);
-        NetHandler.sdkInit(activity, isDebug, listener);
+        NetHandler.sdkInit(activity, isDebug, new InitSDKNetListener() {
+            @Override
+            public void onStatusChanged(int status) {
+                // 2: 需要更新, 弹出更新框 (forceUpdate==1 时不能跳过)
+                final NewInitSdkBean bean = TYAppService.sNewInitSdkBean;
+                if (status == 2 && bean != null) {
+                    Dialogs.showUpdata(activity, bean.forceUpdate, bean.updateContent, new OnUpdateListener() {
+                        @Override
+                        public void update() {
+                            AppUtils.openWebView(activity, bean.packageurl);
+                        }
+
+                        @Override
+                        public void skip() {
+                        }
+                    });
+                }
+                if (listener != null) {
+                    listener.onStatusChanged(status);
+                }
+            }
+        });
     }
 
     @Override

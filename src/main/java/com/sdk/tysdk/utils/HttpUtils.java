@@ -239,6 +239,7 @@ public final class HttpUtils {
 								if (TYSDKManager.sActivity != null)
 									UserStatasUtils.logout(TYSDKManager.sActivity);
 								TYRSDK.getInstance().setSubSDKLogout();
+								TYSDKManager.mNeedLogoutCallBack.switchAccount();
 							}
 							listener.needLoginOverdue(error);
 						}
