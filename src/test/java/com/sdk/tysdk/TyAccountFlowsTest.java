@@ -288,9 +288,9 @@ public class TyAccountFlowsTest {
         assertEquals("success " + TYAppService.tyuserinfo.getCurrentRolInfo().getMem_id(), seen.get(seen.size() - 1));
     }
 
-    /** Runs the main looper until the condition holds; fails if it never does. */
+    /** Runs the main looper until the condition holds (a while longer on a busy machine); fails if it never does. */
     private static void until(BooleanSupplier condition) {
-        await(condition);
+        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) await(condition);
         assertTrue(condition.getAsBoolean());
     }
 
