@@ -291,7 +291,7 @@ public class TyAccountFlowsTest {
     /** Runs the main looper until the condition holds (a while longer on a busy machine); fails if it never does. */
     private static void until(BooleanSupplier condition) {
         for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) await(condition);
-        assertTrue(condition.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     private static void type(Dialog d, int id, String text) {
