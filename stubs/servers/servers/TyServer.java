@@ -17,9 +17,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -211,7 +215,9 @@ public final class TyServer {
                         "heartbeat_interval", g == null ? 0 : g.get("heartbeat_interval").getAsInt(),
                         "idcardcanskip", g == null ? 0 : g.get("idcardcanskip").getAsInt(),
                         "pay_pwd_free", u.get("pay_pwd_free").getAsInt(),
-                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"));
+                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"),
+                        "vipCardExpireTime", (long) d(u, "vip_expire"),
+                        "couponStatus", new SimpleDateFormat(DAY).format(new Date()).equals(s(u, "daily")) ? 1 : 0);
                 return info;
             }
             case "sdk.getpayaccount": {
@@ -293,7 +299,11 @@ public final class TyServer {
                 JsonArray page = new JsonArray();
                 JsonArray all = u.getAsJsonArray("messages");
                 int from = (Math.max(1, (int) d(q, "page")) - 1) * 10;
-                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) page.add(all.get(i));
+                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
+                    JsonObject m = all.get(i).getAsJsonObject().deepCopy();
+                    m.addProperty("mode", m.get("read").getAsInt()); // mode 1 = read
+                    page.add(m);
+                }
                 return obj("datalist", page);
             }
             case "usercenter.messagesetting": {
@@ -339,6 +349,7 @@ public final class TyServer {
                 return obj("status", 1, "pay_pwd_free", u.get("pay_pwd_free").getAsInt());
             case "vip.claimdailycoupon": {
                 String today = new SimpleDateFormat(DAY).format(new Date());
+                if (d(u, "vip_expire") * 1000 < System.currentTimeMillis()) return error(1, "请先购买月卡");
                 if (today.equals(s(u, "daily"))) return obj("status", 0, "msg", "今日已领取");
                 u.addProperty("daily", today);
                 give(u, obj("id", ++ids, "type", 1, "value", 1, "title", "每日代金券", "content", "满10元可用",
@@ -365,7 +376,8 @@ public final class TyServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : g.getAsJsonArray("gifts")) {
                     JsonObject gift = e.getAsJsonObject().deepCopy();
-                    gift.addProperty("hasgetgift", has(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id")) ? "1" : "0");
+                    JsonObject mine = find(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id"));
+                    gift.addProperty("hasgetgift", mine == null ? "" : s(mine, "code")); // "" = not taken yet
                     list.add(gift);
                 }
                 return obj("datalist", list);
@@ -390,8 +402,19 @@ public final class TyServer {
                 }
                 return obj("datalist", page);
             }
-            case "usercenter.get_promotion":
-                return obj("coupon", claimable(u, g), "discount", obj("first_mem_rate", 1, "mem_rate", 1, "scene", 0));
+            case "usercenter.get_promotion": {
+                // every coupon of the game: not_get 1 not taken, 0 taken, 2 used; the game's first / later top-up rates
+                JsonArray list = new JsonArray();
+                for (JsonElement e : g.getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy(), mine = find(u.getAsJsonArray("coupons"), "id", s(c, "id"));
+                    c.addProperty("not_get", mine == null ? 1 : mine.get("is_used").getAsInt() == 1 ? 2 : 0);
+                    list.add(c);
+                }
+                boolean paid = false;
+                for (JsonObject o : orders.values()) paid |= s(o, "mem_id").equals(s(u, "mem_id")) && s(o, "game_id").equals(s(g, "game_id")) && o.get("status").getAsInt() == 1;
+                return obj("coupon", list, "discount", obj("first_mem_rate", d(g, "first_mem_rate"), "mem_rate", d(g, "mem_rate"),
+                        "scene", !paid && d(g, "first_mem_rate") > 0 ? 1 : d(g, "mem_rate") > 0 ? 2 : 0));
+            }
             case "usercenter.getcoupon": {
                 JsonObject c = find(claimable(u, g), "id", s(q, "coupon_id"));
                 if (c == null) return error(1, "优惠券不存在或已领取");
@@ -404,7 +427,10 @@ public final class TyServer {
             case "trade.roledeallist": {
                 // the roles on sale for this game, "length" a page from page 0
                 JsonArray page = new JsonArray();
-                JsonArray all = g.getAsJsonArray("trades");
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : g.getAsJsonArray("trades")) all.add(e);
+                if (s(q, "sort").equals("new")) Collections.reverse(all); // the latest on sale first
+                else all.sort(Comparator.comparingDouble(e -> (s(q, "sort").equals("high") ? -1 : 1) * d(e.getAsJsonObject(), "buyer_price")));
                 int length = Math.max(1, (int) d(q, "length"));
                 for (int i = (int) d(q, "page") * length; i < all.size() && page.size() < length; i++) page.add(all.get(i));
                 return obj("advlist", new JsonArray(), "roledeal", new JsonArray(), "roledeallist", page,
@@ -544,6 +570,9 @@ public final class TyServer {
         if (s(o, "action").equals("usercenter.paytianyugame")) u.addProperty("tyb", d(u, "tyb") + d(o, "amount") + d(o, "present"));
         if (s(o, "action").equals("vip.createvipcardorder")) {
             u.addProperty("vip", s(o, "card"));
+            // the card runs its days from now, or from the end of the card still running
+            JsonObject card = find(games.get(s(o, "game_id")).getAsJsonArray("cards"), "id", s(o, "card"));
+            u.addProperty("vip_expire", Math.max(System.currentTimeMillis() / 1000, (long) d(u, "vip_expire")) + 86400L * (int) d(card, "days"));
             u.addProperty("balance", d(u, "balance") + d(o, "income"));
         }
         JsonObject c = find(u.getAsJsonArray("coupons"), "id", s(o, "coupon_id"));
