@@ -243,7 +243,35 @@ public class TyAccountFlowsTest {
         type(d, Ry.id.tysdkn_reg_dilog_input2, "pass123");
         click(d, Ry.id.tysdkn_reg_dilog_commit);
         until(() -> seen.size() > 0);
-        assertEquals("[error 1 用户名已存在]", seen.toString());
+        // a mobile turns the dialog to phone register: the code must be the one texted to it
+        type(d, Ry.id.tysdkn_reg_dilog_input1, "13800138009");
+        until(() -> d.findViewById(Ry.id.tysdkn_dialog_regist_sms_root).getVisibility() == View.VISIBLE);
+        click(d, Ry.id.tysdkn_reg_dilog_commit);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(d, Ry.id.tysdkn_reg_dilog_input3, "000000");
+        click(d, Ry.id.tysdkn_reg_dilog_commit);
+        until(() -> seen.size() > 1);
+        assertEquals("[error 1 用户名已存在, error 1 验证码错误]", seen.toString());
+    }
+
+    @Test
+    public void forgotPasswordRefusals() {
+        TyServer.account("lee01", "oldpass1", "13700137002");
+        click(showLogin(), Ry.id.tysdkn_login_wj);
+        Dialog d = ShadowDialog.getLatestDialog();
+        type(d, Ry.id.tysdkn_dialog_forget_input1, "lee01");
+        type(d, Ry.id.tysdkn_dialog_phone_et, "13700137003");
+        click(d, Ry.id.tysdkn_dialog_forget_b1);
+        until(() -> "该账号未绑定此手机号".equals(ShadowToast.getTextOfLatestToast()));
+        type(d, Ry.id.tysdkn_dialog_phone_et, "13700137002");
+        type(d, Ry.id.tysdkn_dialog_forget_input2, "newpass1");
+        type(d, Ry.id.tysdkn_dialog_forget_input3, "newpass2");
+        type(d, Ry.id.tysdkn_dialog_forget_input4, "000000");
+        click(d, Ry.id.tysdkn_dialog_forget_b2);
+        assertEquals("2次密码不一致", ShadowToast.getTextOfLatestToast());
+        type(d, Ry.id.tysdkn_dialog_forget_input3, "newpass1");
+        click(d, Ry.id.tysdkn_dialog_forget_b2);
+        until(() -> "找回密码失败 验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void init() {
