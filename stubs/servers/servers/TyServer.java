@@ -17,9 +17,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -48,9 +52,13 @@ public final class TyServer {
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
+        // a copy of this class in another Robolectric sandbox of the same JVM may hold the port: this one takes it over
+        Object other = System.getProperties().get(TyServer.class.getName());
+        if (other instanceof HttpServer) ((HttpServer) other).stop(0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", TyServer::handle);
         server.start();
+        System.getProperties().put(TyServer.class.getName(), server);
     }
 
     /** The operator's record of a game; its settings (update, hasidcard, one_key_reg, popup, ...) can be changed. */
@@ -87,6 +95,16 @@ public final class TyServer {
         return register(username, null, password).get("mem_id").getAsString();
     }
 
+    /** An account with a bound mobile; returns its mem_id. */
+    public static synchronized String account(String username, String password, String mobile) {
+        return register(username, mobile, password).get("mem_id").getAsString();
+    }
+
+    /** The account signed in with this token, or null when the token is no session. */
+    public static synchronized JsonObject user(String token) {
+        return users.get(tokens.get(token));
+    }
+
     /** The code the platform last texted to this mobile. */
     public static synchronized String smsCode(String mobile) {
         return codes.get(mobile);
@@ -117,7 +135,7 @@ public final class TyServer {
                     o = orders.get(query.get("order_no"));
                 }
                 String page = o == null ? "no order" : "<html><body>order " + o.get("order_no").getAsString() + " "
-                        + o.get("amount").getAsString() + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
+                        + money(d(o, "price")) + " " + (o.get("status").getAsInt() == 1 ? "paid" : "unpaid") + "</body></html>";
                 send(ex, o == null ? 404 : 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
@@ -197,7 +215,9 @@ public final class TyServer {
                         "heartbeat_interval", g == null ? 0 : g.get("heartbeat_interval").getAsInt(),
                         "idcardcanskip", g == null ? 0 : g.get("idcardcanskip").getAsInt(),
                         "pay_pwd_free", u.get("pay_pwd_free").getAsInt(),
-                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"));
+                        "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"),
+                        "vipCardExpireTime", (long) d(u, "vip_expire"),
+                        "couponStatus", new SimpleDateFormat(DAY).format(new Date()).equals(s(u, "daily")) ? 1 : 0);
                 return info;
             }
             case "sdk.getpayaccount": {
@@ -279,7 +299,11 @@ public final class TyServer {
                 JsonArray page = new JsonArray();
                 JsonArray all = u.getAsJsonArray("messages");
                 int from = (Math.max(1, (int) d(q, "page")) - 1) * 10;
-                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) page.add(all.get(i));
+                for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
+                    JsonObject m = all.get(i).getAsJsonObject().deepCopy();
+                    m.addProperty("mode", m.get("read").getAsInt()); // mode 1 = read
+                    page.add(m);
+                }
                 return obj("datalist", page);
             }
             case "usercenter.messagesetting": {
@@ -325,6 +349,7 @@ public final class TyServer {
                 return obj("status", 1, "pay_pwd_free", u.get("pay_pwd_free").getAsInt());
             case "vip.claimdailycoupon": {
                 String today = new SimpleDateFormat(DAY).format(new Date());
+                if (d(u, "vip_expire") * 1000 < System.currentTimeMillis()) return error(1, "请先购买月卡");
                 if (today.equals(s(u, "daily"))) return obj("status", 0, "msg", "今日已领取");
                 u.addProperty("daily", today);
                 give(u, obj("id", ++ids, "type", 1, "value", 1, "title", "每日代金券", "content", "满10元可用",
@@ -351,7 +376,8 @@ public final class TyServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : g.getAsJsonArray("gifts")) {
                     JsonObject gift = e.getAsJsonObject().deepCopy();
-                    gift.addProperty("hasgetgift", has(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id")) ? "1" : "0");
+                    JsonObject mine = find(u.getAsJsonArray("gifts"), "gift_id", s(gift, "gift_id"));
+                    gift.addProperty("hasgetgift", mine == null ? "" : s(mine, "code")); // "" = not taken yet
                     list.add(gift);
                 }
                 return obj("datalist", list);
@@ -376,8 +402,19 @@ public final class TyServer {
                 }
                 return obj("datalist", page);
             }
-            case "usercenter.get_promotion":
-                return obj("coupon", claimable(u, g), "discount", obj("first_mem_rate", 1, "mem_rate", 1, "scene", 0));
+            case "usercenter.get_promotion": {
+                // every coupon of the game: not_get 1 not taken, 0 taken, 2 used; the game's first / later top-up rates
+                JsonArray list = new JsonArray();
+                for (JsonElement e : g.getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy(), mine = find(u.getAsJsonArray("coupons"), "id", s(c, "id"));
+                    c.addProperty("not_get", mine == null ? 1 : mine.get("is_used").getAsInt() == 1 ? 2 : 0);
+                    list.add(c);
+                }
+                boolean paid = false;
+                for (JsonObject o : orders.values()) paid |= s(o, "mem_id").equals(s(u, "mem_id")) && s(o, "game_id").equals(s(g, "game_id")) && o.get("status").getAsInt() == 1;
+                return obj("coupon", list, "discount", obj("first_mem_rate", d(g, "first_mem_rate"), "mem_rate", d(g, "mem_rate"),
+                        "scene", !paid && d(g, "first_mem_rate") > 0 ? 1 : d(g, "mem_rate") > 0 ? 2 : 0));
+            }
             case "usercenter.getcoupon": {
                 JsonObject c = find(claimable(u, g), "id", s(q, "coupon_id"));
                 if (c == null) return error(1, "优惠券不存在或已领取");
@@ -390,7 +427,10 @@ public final class TyServer {
             case "trade.roledeallist": {
                 // the roles on sale for this game, "length" a page from page 0
                 JsonArray page = new JsonArray();
-                JsonArray all = g.getAsJsonArray("trades");
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : g.getAsJsonArray("trades")) all.add(e);
+                if (s(q, "sort").equals("new")) Collections.reverse(all); // the latest on sale first
+                else all.sort(Comparator.comparingDouble(e -> (s(q, "sort").equals("high") ? -1 : 1) * d(e.getAsJsonObject(), "buyer_price")));
                 int length = Math.max(1, (int) d(q, "length"));
                 for (int i = (int) d(q, "page") * length; i < all.size() && page.size() < length; i++) page.add(all.get(i));
                 return obj("advlist", new JsonArray(), "roledeal", new JsonArray(), "roledeallist", page,
@@ -443,27 +483,39 @@ public final class TyServer {
                     o.addProperty("card", s(card, "id"));
                     o.addProperty("income", d(card, "income"));
                 }
-                String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
                 orders.put(s(o, "order_no"), o);
-                if (purse != null) {
-                    if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0
-                            && !s(q, "paypwd").equals(s(u, "paypassword"))) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "支付密码错误");
-                    }
-                    if (d(u, purse) < price) {
-                        orders.remove(s(o, "order_no"));
-                        return error(1, "余额不足");
-                    }
-                    u.addProperty(purse, d(u, purse) - price);
-                    book(o);
-                    return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
-                }
-                return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
-                        obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+                JsonElement paid = charge(u, q, o);
+                if (paid.isJsonObject() && paid.getAsJsonObject().has("error")) orders.remove(s(o, "order_no"));
+                return paid;
+            }
+            case "usercenter.paygameorder": {
+                // the micro-client pays an order made before, with the pay way chosen now
+                JsonObject o = orders.get(s(q, "order_no"));
+                if (o == null || !s(o, "mem_id").equals(s(u, "mem_id"))) return error(1, "订单不存在");
+                if (o.get("status").getAsInt() == 1) return error(1, "订单已支付");
+                o.addProperty("payway", s(q, "payway"));
+                return charge(u, q, o);
             }
         }
         return error(404, "未知接口 " + action);
+    }
+
+    /** Pays an order from the purse its pay way names (gamepay: TY coins, ptb: platform balance), else hands out the channel's page. */
+    private static JsonElement charge(JsonObject u, JsonObject q, JsonObject o) {
+        String payway = s(o, "payway");
+        String purse = payway.equals("gamepay") ? "tyb" : payway.contains("ptb") ? "balance" : null;
+        double price = d(o, "price");
+        if (purse == null) {
+            return obj("status", 0, "order_no", s(o, "order_no"), "payamount", price, "payconfig",
+                    obj("type", "web", "param", "http://127.0.0.1:" + PORT + "/pay?order_no=" + s(o, "order_no")));
+        }
+        if (!s(u, "paypassword").isEmpty() && u.get("pay_pwd_free").getAsInt() == 0 && !s(q, "paypwd").equals(s(u, "paypassword"))) {
+            return error(1, "支付密码错误");
+        }
+        if (d(u, purse) < price) return error(1, "余额不足");
+        u.addProperty(purse, d(u, purse) - price);
+        book(o);
+        return obj("status", 1, "order_no", s(o, "order_no"), "payamount", price);
     }
 
     private static JsonObject login(String name, String password) {
@@ -518,6 +570,9 @@ public final class TyServer {
         if (s(o, "action").equals("usercenter.paytianyugame")) u.addProperty("tyb", d(u, "tyb") + d(o, "amount") + d(o, "present"));
         if (s(o, "action").equals("vip.createvipcardorder")) {
             u.addProperty("vip", s(o, "card"));
+            // the card runs its days from now, or from the end of the card still running
+            JsonObject card = find(games.get(s(o, "game_id")).getAsJsonArray("cards"), "id", s(o, "card"));
+            u.addProperty("vip_expire", Math.max(System.currentTimeMillis() / 1000, (long) d(u, "vip_expire")) + 86400L * (int) d(card, "days"));
             u.addProperty("balance", d(u, "balance") + d(o, "income"));
         }
         JsonObject c = find(u.getAsJsonArray("coupons"), "id", s(o, "coupon_id"));
