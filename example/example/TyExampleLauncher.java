@@ -1,14 +1,17 @@
-/* Starts the TY example under Robolectric (the Android host here): the TY stand-in server, the Application and TyGameActivity; clicks init and login and prints the screen. */
+/* Starts the TY example under Robolectric (the Android host here): the TY stand-in server, the Application and TyGameActivity; clicks init, login, role upload and pay and prints the screen. */
 package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sdk.tysdk.ui.TYActivity;
 import com.sdk.tysdk.utils.Ry;
 
 import org.junit.Test;
@@ -47,6 +50,24 @@ public class TyExampleLauncher {
 
         game.roleUpload.performClick();
         await(game.result, "role upload");
+
+        // pay 6.00 through the third-party channel: its page opens, the channel confirms, the SDK checks the order
+        game.pay.performClick();
+        TYActivity pay = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        await(pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay), "¥");
+        ((ViewGroup) pay.findViewById(Ry.id.tysdkn_rg_pay_list_layout)).getChildAt(1).performClick();
+        pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
+        String page = null;
+        for (int i = 0; i < 200 && page == null; i++) {
+            Intent next = shadowOf(pay).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) page = next.getDataString();
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        System.out.println("pay page: " + page);
+        TyServer.settle(page.substring(page.indexOf('=') + 1));
+        ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_tv_go_app).performClick();
+        await(game.result, "payment");
 
         System.out.println("---- TY example screen ----");
         for (TextView v : new TextView[]{game.init, game.login, game.pay, game.userCentre, game.roleUpload, game.exit}) {

@@ -60,7 +60,7 @@ public final class TyServer {
             g = obj("game_id", gameId, "client_id", clientId, "clientKey", clientKey, "game_name", "game" + gameId,
                     "update", 0, "forceUpdate", 0, "updateContent", "", "packageurl", "", "hasidcard", 0,
                     "real_type", 1, "one_key_reg", 1, "idcardcanskip", 0, "password_tips", "", "float_shake_time", 0,
-                    "heartbeat_interval", 0, "rate", 10, "reginfo", "", "getpaypassword", "", "paygame", "",
+                    "heartbeat_interval", 0, "rate", 1, "reginfo", "", "getpaypassword", "", "paygame", "",
                     "tyyappdownloadurl", "");
             for (String list : new String[]{"mainitem", "otheritem", "new_main_item", "backconfig", "indexconfig",
                     "gifts", "coupons", "welfare", "quickicons", "cards", "trades", "discounts"}) {

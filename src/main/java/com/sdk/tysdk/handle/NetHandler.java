@@ -420,6 +420,8 @@ public final class NetHandler extends UrlManager {
                         netcallback.onSuccess(tyuserInfo);
                         getpayaccount(null);
                         getpayaccount(null);
+                        TYAppService.ShowFloatLayout = true;
+                        FloatWindowUtils.openFloatWindow(activity);
                     } else {
                         Log.w("TYYSDK", "跳转实名认证");
 
