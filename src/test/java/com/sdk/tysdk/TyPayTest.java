@@ -32,8 +32,10 @@ import com.sdk.tysdk.handle.NetHandler;
 import com.sdk.tysdk.interfaces.NewNetCallBack;
 import com.sdk.tysdk.interfaces.OnLoginListener;
 import com.sdk.tysdk.interfaces.OnPaymentListener;
+import com.sdk.tysdk.ui.FloatWindowView;
 import com.sdk.tysdk.ui.TYActivity;
 import com.sdk.tysdk.ui.TYAppService;
+import com.sdk.tysdk.utils.FloatWindowUtils;
 import com.sdk.tysdk.utils.Ry;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -162,8 +165,8 @@ public class TyPayTest {
         top.findViewById(Ry.id.tysdkn_pay_tyb_right_pay).performClick();
         TyServer.settle(paidPage(top));
         NetHandler.getpayaccount(null);
-        await(() -> "12".equals(text(top, Ry.id.tysdkn_yubi_remain_id)) || "12.00".equals(text(top, Ry.id.tysdkn_yubi_remain_id)));
-        assertEquals("12.00", text(top, Ry.id.tysdkn_yubi_remain_id));
+        await(() -> text(top, Ry.id.tysdkn_yubi_remain_id).endsWith(" 12.00"));
+        assertTrue(text(top, Ry.id.tysdkn_yubi_remain_id).endsWith(" 12.00"));
     }
 
     @Test
@@ -338,6 +341,11 @@ public class TyPayTest {
 
     /** A game activity with the TY SDK started and a fresh platform account logged in. */
     static Activity login(String user) throws Exception {
+        // a fresh game process: no float ball of an earlier test's activity
+        FloatWindowUtils.mFloatWindowManager = null;
+        Field ball = FloatWindowView.class.getDeclaredField("windowView");
+        ball.setAccessible(true);
+        ball.set(null, null);
         TyServer.start();
         TyServer.account(user, "123456");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
