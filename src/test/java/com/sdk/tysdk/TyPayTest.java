@@ -59,7 +59,7 @@ import servers.TyServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TyPayTest {
-    static final String APP = "2002", CLIENT = "8", KEY = "typaykey";
+    static final String APP = "2009", CLIENT = "9", KEY = "typaykey";
     private static int users;
     private final List<String> seen = new ArrayList<>();
     private Activity game;
