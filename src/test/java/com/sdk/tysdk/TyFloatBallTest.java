@@ -26,6 +26,7 @@ import com.sdk.tysdk.ui.FloatWindowView;
 import com.sdk.tysdk.utils.FloatWindowUtils;
 import com.sdk.tysdk.utils.Ry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import servers.TyServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TyFloatBallTest {
+
+    @After
+    public void closeBall() {
+        new TyPayTest().closeBall();
+    }
 
     @Test
     public void ballShownAfterLoginDraggedToASideHiddenAndShownAgain() throws Exception {

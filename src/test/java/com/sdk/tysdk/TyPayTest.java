@@ -38,6 +38,7 @@ import com.sdk.tysdk.ui.TYAppService;
 import com.sdk.tysdk.utils.FloatWindowUtils;
 import com.sdk.tysdk.utils.Ry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,14 @@ public class TyPayTest {
         g.addProperty("hasidcard", 0);
         g.remove("limit");
         game = login("payer" + (++users) + System.nanoTime() % 1000);
+    }
+
+    /** The float ball goes with the test's activity, as on the game's exit. */
+    @After
+    public void closeBall() {
+        FloatWindowUtils.closeFloatWindow();
+        FloatWindowUtils.stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
