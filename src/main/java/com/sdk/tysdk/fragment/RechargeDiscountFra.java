@@ -324,7 +324,6 @@ public class RechargeDiscountFra extends NewBaseF {
                                 AppUtils.newOpenApp(mContext, json);
                             } else {
                                 getCoupon(couponBean);
-                                loadData();
                             }
                         }
                     });
@@ -357,7 +356,7 @@ public class RechargeDiscountFra extends NewBaseF {
                 String status = JsonUtil.getFieldValue(jsonInfo, "status");
                 if (status.equals("1")) {
                     show("领取成功");
-                    myAdapter.notifyDataSetChanged();
+                    loadData();
                     TYEvent.getDefault().post(new PropertyChangeEvent());
                     getAllMoneyInfo();
                 }
