@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.fentato.sdk.bean.TYRUploadInfo;
 import com.fentato.sdk.core.TYRSDK;
 import com.quicksdk.apiadapter.manbayouxi.ChannelSpalaActivity;
+import com.tellerel.sdk2.PayApi;
+import com.tellerel.sdk2.listener.RequestListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
+
+import servers.GameSdkServer;
+import servers.KyzhServer;
 
 /**
  * Starts the QuickSDK example under Robolectric (the Android host here): the manifest's Application, the example
@@ -48,10 +54,12 @@ public class QuickSdkExampleLauncher {
                 throw new ExitTrapped();
             }
         });
+        GameSdkServer.start();
+        KyzhServer.start();
         try {
             System.out.println("Application: " + game().getApplication().getClass().getName());
-            for (String button : new String[]{"init", "login", "create role", "enter game", "level up", "pay", "logout",
-                    "exit", "extend 105 real name", "extend 120 splash"}) {
+            for (String button : new String[]{"init", "login", "create role", "enter game", "level up", "pay",
+                    "extend 105 real name", "logout", "exit", "extend 120 splash"}) {
                 click(button);
             }
         } finally {
@@ -72,6 +80,7 @@ public class QuickSdkExampleLauncher {
             if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
                 System.out.println("[" + text + "]");
                 try {
+                    if (text.equals("pay")) topUp("6");
                     v.performClick();
                     answerAndroid(text);
                 } catch (RuntimeException | Error e) {
@@ -90,11 +99,21 @@ public class QuickSdkExampleLauncher {
     /** What Android and the player do next: run the looper, confirm a dialog, start the activity asked for. */
     private void answerAndroid(String button) {
         waitForAnswer(button);
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+        if (dialogShowing()) {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            System.out.println("  dialog: " + shadowOf(dialog).getMessage() + " -> " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            EditText account = dialog.findViewById(game().getResources().getIdentifier("etAccount", "id", game().getPackageName()));
+            int answer = AlertDialog.BUTTON_POSITIVE;
+            if (account != null) {
+                // the Kyzh account dialog: the player registers a new account
+                account.setText("player" + System.currentTimeMillis() % 100000);
+                ((EditText) dialog.findViewById(game().getResources().getIdentifier("etPassword", "id", game().getPackageName()))).setText("secret");
+                answer = AlertDialog.BUTTON_NEUTRAL;
+            }
+            System.out.println("  dialog: " + (account != null ? "Kyzh account " + account.getText() : shadowOf(dialog).getMessage())
+                    + " -> " + dialog.getButton(answer).getText());
+            dialog.getButton(answer).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            waitForAnswer(button);
         }
         Intent next = shadowOf(game()).getNextStartedActivity();
         if (next != null && ChannelSpalaActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -114,7 +133,26 @@ public class QuickSdkExampleLauncher {
         long end = System.nanoTime() + (ASYNC.contains(button) ? 3_000_000_000L : 0);
         do {
             shadowOf(Looper.getMainLooper()).idle();
-        } while (game().results.length() == before && System.nanoTime() < end && pause());
+        } while (game().results.length() == before && !dialogShowing() && System.nanoTime() < end && pause());
+    }
+
+    private static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** The player buys 6 Kyzh platform coins to pay with; the billing stand-in settles the top-up. */
+    private void topUp(String money) {
+        String[] order = new String[1];
+        PayApi.createPayOrder(money, "alipay", new RequestListener<String>() {
+            public void onSuccess(String orderId) { order[0] = orderId; }
+
+            public void error(String error) { order[0] = ""; }
+        });
+        long end = System.nanoTime() + 3_000_000_000L;
+        while (order[0] == null && System.nanoTime() < end && pause()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("  player tops up " + money + " platform coins: " + (order[0] != null && KyzhServer.pay(order[0]) ? "paid" : "failed"));
     }
 
     private static boolean pause() {

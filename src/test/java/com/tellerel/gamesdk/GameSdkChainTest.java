@@ -28,6 +28,7 @@ import com.quicksdk.notifier.SwitchAccountNotifier;
 import com.tellerel.gamesdk.api.SDKAPI;
 import com.tellerel.gamesdk.bean.params.GameRoleParams;
 import com.tellerel.gamesdk.common.base.cache.CacheManager;
+import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.gamesdk.listener.InitCallBackLister;
 import com.tellerel.gamesdk.module.account.AccountManager;
 import com.tellerel.sdk2.FloatWindowHelper;
@@ -93,6 +94,8 @@ public class GameSdkChainTest {
         init();
         String user = login();
         assertTrue(notes.toString(), notes.contains("login 1001_" + user));
+        adapters.adtExtend().callFunctionWithParamsCallBack(game, 105, r -> notes.add("105 " + r));
+        assertTrue(notes.toString(), notes.stream().anyMatch(n -> n.startsWith("105 ") && n.contains(CryptoUtils.md5("pi1001_" + user))));
     }
 
     @Test
