@@ -142,8 +142,8 @@ public class TyPayTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_recharge_limit_i_see_tv));
         TyServer.game(APP, CLIENT, KEY).addProperty("hasidcard", 1);
         pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_recharge_limit_i_see_tv) == null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_real_name_prefect_tv) != null);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_real_name_prefect_tv).isShown());
         assertTrue(seen.isEmpty());
         // an order its channel never confirmed, and a closed page, fail
         TyServer.game(APP, CLIENT, KEY).addProperty("hasidcard", 0);
@@ -237,6 +237,34 @@ public class TyPayTest {
         ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_dialog_no_secret_confirm_pay_tv).performClick();
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我的余额: 170.0", balance(cardPage()));
+    }
+
+    @Test
+    public void tyCoinTopUpFromTheBalanceWithThePayPassword() {
+        JsonObject card = new JsonObject(), p = new JsonObject();
+        for (String[] kv : new String[][]{{"id", "5"}, {"amount", "30"}, {"first", "0"}, {"income", "100"}}) card.addProperty(kv[0], kv[1]);
+        for (String[] kv : new String[][]{{"amount", "50"}, {"discount", "8"}, {"present", "0"}}) p.addProperty(kv[0], kv[1]);
+        JsonArray cards = new JsonArray(), packages = new JsonArray();
+        cards.add(card);
+        packages.add(p);
+        TyServer.game(APP, CLIENT, KEY).add("cards", cards);
+        TyServer.game(APP, CLIENT, KEY).add("discounts", packages);
+        TYActivity page = cardPage(); // a month card brings 100 to the platform balance
+        ((ViewGroup) page.findViewById(Ry.id.tysdkn_cb_current_user)).getChildAt(1).performClick();
+        page.findViewById(Ry.id.tysdkn_pb_news).performClick();
+        TyServer.settle(paidPage(page));
+        setPayPassword("888888");
+        TYActivity.newInstanceSwitchFrg(game, PayTyFragment.TAG, "");
+        TYActivity top = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        await(() -> ((ViewGroup) top.findViewById(Ry.id.tysdkn_ll_yubi_package_list_id)).getChildCount() > 0);
+        assertEquals("应付: ￥40.0", text(top, Ry.id.tysdkn_tv_yubi_to_price)); // 50 coins at 8折
+        top.findViewById(Ry.id.tysdkn_pay_tyb_right_pay).performClick();
+        passwordDialog("888888", false);
+        await(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        NetHandler.getpayaccount(null);
+        await(() -> text(top, Ry.id.tysdkn_yubi_remain_id).endsWith(" 50.00"));
+        assertTrue(text(top, Ry.id.tysdkn_yubi_remain_id).endsWith(" 50.00"));
+        assertEquals("我的余额: 60.0", balance(cardPage()));
     }
 
     private TYActivity cardPage() {
