@@ -69,6 +69,7 @@ public class TyPayTest {
     public void setUp() throws Exception {
         JsonObject g = TyServer.game(APP, CLIENT, KEY);
         g.addProperty("hasidcard", 0);
+        g.addProperty("rate", 1);
         g.remove("limit");
         game = login("payer" + (++users) + System.nanoTime() % 1000);
     }
@@ -83,8 +84,10 @@ public class TyPayTest {
 
     @Test
     public void thirdPartyGamePayOpensItsPageAndTheCheckTellsTheGame() {
+        TyServer.game(APP, CLIENT, KEY).addProperty("rate", 0.8); // the game's 8折 for third-party pay
         TYActivity pay = pay(6);
         payWay(pay, 1);
+        assertEquals("立即支付 ¥4.80", text(pay, Ry.id.tysdkn_game_pay_no_land_topay));
         pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
         TyServer.settle(paidPage(pay));
         ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_tv_go_app).performClick();
