@@ -63,7 +63,7 @@ public class GameSdkServer {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         } catch (BindException e) {
-            return; // already serving (started from another class loader)
+            return; // already serving (started from another class loader or process)
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
