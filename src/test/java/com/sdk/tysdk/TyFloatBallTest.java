@@ -94,10 +94,10 @@ public class TyFloatBallTest {
         TyServer.game(TyPayTest.APP, TyPayTest.CLIENT, TyPayTest.KEY).add("quickicons", icons);
         Activity game = TyPayTest.login("menu" + System.nanoTime() % 100000);
         FloatWindowView.getInstance(game).performClick();
-        TyPayTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TyInitLoginTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView grid = menu.getContentView().findViewById(Ry.id.tysdkn_float_layout_gv);
-        TyPayTest.await(() -> grid.getAdapter().getCount() > 0);
+        TyInitLoginTest.await(() -> grid.getAdapter().getCount() > 0);
         assertEquals(8, grid.getAdapter().getCount()); // "超V会员" is left out
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < 8; i++) {

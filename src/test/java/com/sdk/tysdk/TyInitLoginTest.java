@@ -134,7 +134,7 @@ public class TyInitLoginTest {
     }
 
     /** Runs the main looper (the server's answers come back on it) until the condition holds. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
