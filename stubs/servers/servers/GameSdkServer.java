@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,20 +27,14 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 public class GameSdkServer {
     public static final int PORT = 18081;
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
 
     /** The apps this server serves: game app id -> {game key, Kyzh app id, Kyzh login key, Kyzh pay key, is_login, is_pay}. */
     static final Map<String, String[]> APPS = new HashMap<>();
@@ -133,8 +128,8 @@ public class GameSdkServer {
         JsonObject data = new JsonObject();
         data.addProperty("user_uid", uid);
         data.addProperty("name", name);
-        data.addProperty("token", md5(uid + token + p.get("time")));
-        data.addProperty("pi", md5("pi" + uid));
+        data.addProperty("token", CryptoUtils.md5(uid + token + p.get("time")));
+        data.addProperty("pi", CryptoUtils.md5("pi" + uid));
         data.addProperty("idcard", p.getOrDefault("game_channel_idcard", ""));
         return envelope("1", "ok", data);
     }
@@ -204,14 +199,14 @@ public class GameSdkServer {
         for (String k : keys) {
             sb.append(p.getOrDefault(k, ""));
         }
-        return md5(sb.append(app[0]).toString()).equals(p.get("sign"));
+        return CryptoUtils.md5(sb.append(app[0]).toString()).equals(p.get("sign"));
     }
 
     private static String envelope(String code, String message, JsonObject data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
-        o.addProperty("data", data == null ? "" : aes(new Gson().toJson(data)));
+        o.addProperty("data", data == null ? "" : CryptoUtils.aesEncrypt(new Gson().toJson(data)));
         return o.toString();
     }
 
@@ -227,27 +222,5 @@ public class GameSdkServer {
             }
         }
         return map;
-    }
-
-    private static String aes(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(), "AES"));
-            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes())).replace("+", "_");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes())) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +27,6 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,12 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 public class KyzhServer {
     public static final int PORT = 18082;
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
     private static final String[][] NOTICES = {
             {"1", "开服公告", "新服今日 10:00 开启，欢迎各位玩家。"},
             {"2", "充值说明", "平台币与人民币 1:1，可用于游戏内支付。"}};
@@ -304,9 +300,7 @@ public class KyzhServer {
     /* the client's "value": AES/ECB/PKCS5 JSON, Base64 with '+' as '_' */
     private static Map<String, String> value(String text) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(), "AES"));
-            String json = new String(cipher.doFinal(Base64.getDecoder().decode(text.replace("_", "+"))), StandardCharsets.UTF_8);
+            String json = CryptoUtils.aesDecrypt(text);
             Map<String, String> m = new HashMap<>();
             for (Map.Entry<String, com.google.gson.JsonElement> e : new Gson().fromJson(json, JsonObject.class).entrySet()) {
                 m.put(e.getKey(), e.getValue().getAsString());
