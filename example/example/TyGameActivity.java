@@ -44,6 +44,13 @@ public class TyGameActivity extends Activity {
                 show("logout: login expired");
             }
         };
+        // 分身管理里切换账号时SDK登出并通知游戏
+        TYSDKManager.accountCallBack = new AccountCallBack() {
+            @Override
+            public void switchAccount() {
+                show("switchAccount: logged out");
+            }
+        };
         init = button(root, "init", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Kyzh channel server (com.tellerel.sdk2, ApiUrls.baseUrl) on 127.0.0.1:18082, for the examples
- * and the tests. It answers the endpoints the client calls, chosen by the "ac" query parameter: config, username,
- * AppLogin, login, Mobile_login, sendsms, heartbeat, reg, Small_list, user, pay, paycoin, paycoin_go, wallet, news,
- * news_info, role and pay_go, with plain JSON {"code","message","data"} (code 1 = ok, 100 = token not valid).
+ * and the tests. It answers the endpoints the client calls, chosen by the "ac" query parameter: config, login,
+ * heartbeat, reg, Small_list, user, pay, paycoin, paycoin_go, wallet, news, news_info, role and pay_go, with plain
+ * JSON {"code","message","data"} (code 1 = ok, 100 = token not valid).
  * "value" parameters are decrypted as the client encrypts them (AES/ECB/PKCS5, Base64 with '+' as '_').
  * Answers come from the request and what the server holds: the games it serves (APPS, with their privacy-notice
  * switch), registered users and their passwords, the tokens handed out at login (one per account and per
@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -56,7 +55,6 @@ public class KyzhServer {
 
     private static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, User> tokens = new ConcurrentHashMap<>();
-    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, String>> topUps = new ConcurrentHashMap<>();
     private static final AtomicLong seq = new AtomicLong(System.currentTimeMillis() / 1000);
     private static HttpServer server;
@@ -138,12 +136,6 @@ public class KyzhServer {
                 pact.put("title", "温馨提示");
                 pact.put("content", "请阅读《用户协议》与《隐私政策》，同意后开始游戏。");
                 return result(1, "ok", map("is_coin", "1", "pact", pact));
-            case "username":
-                String name;
-                do {
-                    name = "kyzh" + seq.incrementAndGet();
-                } while (users.containsKey(name));
-                return result(1, "ok", name);
             case "reg":
                 String userName = v.getOrDefault("user_name", "");
                 if (userName.isEmpty() || v.getOrDefault("passwd", "").isEmpty()) {
@@ -167,23 +159,6 @@ public class KyzhServer {
                     return result(0, "账号不存在", null);
                 }
                 return user.passwd.equals(v.get("passwd")) ? login(user) : result(0, "密码错误", null);
-            case "AppLogin":
-                for (User u : users.values()) {
-                    if (u.uid.equals(v.get("uid"))) {
-                        return login(u);
-                    }
-                }
-                return result(0, "账号不存在", null);
-            case "sendsms":
-                String code = String.format("%06d", new Random().nextInt(1000000));
-                smsCodes.put(p.getOrDefault("phone", ""), code);
-                return result(1, "验证码已发送", UUID.randomUUID().toString());
-            case "Mobile_login":
-                user = users.get(v.getOrDefault("phone", ""));
-                if (user == null || !v.getOrDefault("code", "").equals(smsCodes.remove(v.get("phone")))) {
-                    return result(0, "验证码错误", null);
-                }
-                return login(user);
         }
         User user = tokens.get(p.getOrDefault("token", ""));
         if (user == null) {

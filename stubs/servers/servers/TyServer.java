@@ -248,7 +248,7 @@ public final class TyServer {
                 return obj("coupon", g != null && !claimable(u, g).isEmpty(), "gift", gift, "system", system, "redpacket", false);
             }
             case "sdk.heartbeat":
-                u.addProperty("heartbeat", System.currentTimeMillis());
+                u.addProperty("heartbeat", u.has("heartbeat") ? u.get("heartbeat").getAsInt() + 1 : 1);
                 return obj("status", 1);
             case "usercenter.loginout":
                 tokens.remove(s(q, "token"));

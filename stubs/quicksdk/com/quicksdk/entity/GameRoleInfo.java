@@ -70,8 +70,4 @@ public class GameRoleInfo {
     public String getPartyName() {
         return partyName;
     }
-
-    public void setPartyName(String partyName) {
-        this.partyName = partyName;
-    }
 }

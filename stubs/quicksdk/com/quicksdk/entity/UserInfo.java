@@ -38,10 +38,6 @@ public class UserInfo {
         return channelToken;
     }
 
-    public void setChannelToken(String channelToken) {
-        this.channelToken = channelToken;
-    }
-
     public String getRealName() {
         return realName;
     }

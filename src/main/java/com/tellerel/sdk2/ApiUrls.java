@@ -47,6 +47,8 @@ public class ApiUrls {
 
     public static String paycoinGoPath = "?ct=sdk2023&ac=paycoin_go";
 
+    public static String payGoPath = "?ct=sdk2023&ac=pay_go";
+
     public static String retrievePath = "?ct=sdk2023&ac=Retrieve";
     public static String checkWhuidPath = "?ct=sdk2023&ac=checkwhuid";
     public static String heartbeatPath = "?ct=sdk2023&ac=heartbeat";

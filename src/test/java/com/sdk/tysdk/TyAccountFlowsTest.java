@@ -1,13 +1,16 @@
 package com.sdk.tysdk;
 
 import static com.sdk.tysdk.TyInitLoginTest.await;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +51,7 @@ public class TyAccountFlowsTest {
     private final List<String> seen = new ArrayList<>();
     private Activity activity;
     private JsonObject game;
+    private RealNameInfo realName;
 
     @Before
     public void setUp() throws Exception {
@@ -153,6 +158,7 @@ public class TyAccountFlowsTest {
         awaitLogin();
         assertEquals("11010519491231002X", TyServer.user(TYAppService.token).get("identity").getAsString());
         assertEquals(memId, TYAppService.tyuserinfo.getMem_id());
+        assertTrue(realName.isRealName);
     }
 
     @Test
@@ -165,6 +171,7 @@ public class TyAccountFlowsTest {
         click(ShadowDialog.getLatestDialog(), Ry.id.tysdkn_cancel_auth_tv);
         awaitLogin();
         assertEquals("", TyServer.user(TYAppService.token).get("identity").getAsString());
+        assertFalse(realName.isRealName);
     }
 
     @Test
@@ -189,7 +196,7 @@ public class TyAccountFlowsTest {
     }
 
     @Test
-    public void heartbeatAtTheServersIntervalAndLoginExpiry() {
+    public void heartbeatAtTheServersIntervalAndLoginExpiry() throws Exception {
         game.addProperty("heartbeat_interval", 1);
         TyServer.account("ivy01", "pass123");
         login("ivy01", "pass123");
@@ -202,6 +209,16 @@ public class TyAccountFlowsTest {
         NetHandler.getAccountList(activity, "ivy01", "pass123", null);
         until(() -> seen.contains("logout"));
         assertEquals("", TYAppService.token);
+        // the next login beats in one chain: 5 beats in 5 s
+        login("ivy01", "pass123");
+        awaitLogin();
+        JsonObject again = TyServer.user(TYAppService.token);
+        Thread.sleep(300);
+        int before = again.get("heartbeat").getAsInt();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 500 && again.get("heartbeat").getAsInt() < before + 5; i++) Thread.sleep(10);
+        Thread.sleep(300);
+        assertTrue("beats: " + (again.get("heartbeat").getAsInt() - before), again.get("heartbeat").getAsInt() - before < 8);
     }
 
     @Test
@@ -285,6 +302,7 @@ public class TyAccountFlowsTest {
         TYSDKManager.getInstance().login(activity, new OnLoginListener() {
             @Override
             public void loginSuccess(LoginSucParam param, RealNameInfo info) {
+                realName = info;
                 seen.add("success " + param.mem_id);
             }
 
@@ -316,10 +334,13 @@ public class TyAccountFlowsTest {
         assertEquals("success " + TYAppService.tyuserinfo.getCurrentRolInfo().getMem_id(), seen.get(seen.size() - 1));
     }
 
-    /** Runs the main looper until the condition holds (a while longer on a busy machine); fails if it never does. */
+    /** Runs the main looper until the condition holds; fails, with the last toast, if it never does. */
     private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) await(condition);
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+        try {
+            await(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static void type(Dialog d, int id, String text) {

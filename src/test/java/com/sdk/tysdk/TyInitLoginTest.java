@@ -133,9 +133,12 @@ public class TyInitLoginTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Runs the main looper (the server's answers come back on it) until the condition holds. */
+    /** Runs the main looper (the server's answers come back on it) until the condition holds; fails if it never does. */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 900) {
+                throw new AssertionError("timed out");
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

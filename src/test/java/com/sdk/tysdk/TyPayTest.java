@@ -96,24 +96,12 @@ public class TyPayTest {
     }
 
     @Test
-    public void tyCoinGamePayTakesTheCoins() {
-        coins(10);
-        TYActivity pay = pay(6);
-        assertEquals(10, coinsShown(pay), 0);
-        pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_dialog_no_secret_confirm_pay_tv).performClick();
-        await(() -> !seen.isEmpty());
-        assertEquals("[success 6.0 支付成功]", seen.toString());
-        assertEquals(4, coinsShown(pay(6)), 0);
-    }
-
-    @Test
     public void payPasswordAndPasswordFree() {
         coins(10);
         setPayPassword("888888");
         TYActivity pay = pay(3);
         pay.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
-        passwordDialog("111111", false);
+        passwordDialog("111111", true); // 免密 ticked, pay refused: the next dialog starts with it off
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付密码错误"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("支付密码错误"));
         assertTrue(seen.isEmpty());

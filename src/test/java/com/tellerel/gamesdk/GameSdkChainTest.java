@@ -33,6 +33,7 @@ import com.tellerel.gamesdk.listener.InitCallBackLister;
 import com.tellerel.gamesdk.module.account.AccountManager;
 import com.tellerel.sdk2.FloatWindowHelper;
 import com.tellerel.sdk2.PayApi;
+import com.tellerel.sdk2.SdkState;
 import com.tellerel.sdk2.listener.RequestListener;
 
 import org.junit.After;
@@ -85,8 +86,12 @@ public class GameSdkChainTest {
 
     @Test
     public void initFetchesChannelConfigAndStartsKyzh() {
+        SdkState.appId = "";
+        SdkState.config = null;
         init();
-        assertEquals("1001", SDKAPI.getInstance().getChannelId());
+        // the server's channel config for app 1001 names Kyzh app 20001; Kyzh loaded that app's config
+        assertEquals("20001", SdkState.appId);
+        assertEquals("1", SdkState.config.getIs_coin());
     }
 
     @Test

@@ -53,10 +53,6 @@ public class ExtendAdapter implements IExtendAdapter{
 	}
     
 	private void submitExtend(Activity activity, BaseCallBack callBack) {
-        if (UserAdapter.getInstance().getUserInfo(activity) == null) {
-            Log.d(logTag, "not logged in");
-            return;
-        }
         JSONObject jsonObject = new JSONObject();
         boolean bl = adultChannel;
         int age = ageChannel;

@@ -453,6 +453,7 @@ public final class NetHandler extends UrlManager {
 
                                 @Override
                                 public void onSuccess() {
+                                    TYSDKManager.isRealName = true;
                                     if (finalUserinfo != null) {
                                         Dialogs.showLoadingDialog(activity);
                                         finalUserinfo.setLoginbean(loginbean);

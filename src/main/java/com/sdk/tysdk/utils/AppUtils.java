@@ -881,10 +881,8 @@ public final class AppUtils {
                     UserStatasUtils.logout(act);
 
                 }
-                else {
-                    if (TYSDKManager.accountCallBack != null) {
-                        TYSDKManager.accountCallBack.switchAccount();
-                    }
+                if (TYSDKManager.accountCallBack != null) {
+                    TYSDKManager.accountCallBack.switchAccount();
                 }
             }
         });

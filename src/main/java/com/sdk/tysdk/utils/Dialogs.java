@@ -1666,6 +1666,7 @@ public class Dialogs {
         final CheckBox cb_self_auto_pay_cb = (CheckBox) dialog.getView(Ry.id.tysdkn_cb_self_auto_pay_cb);
         RelativeLayout tysdkn_self_auto_pay_rl = (RelativeLayout) dialog.getView(Ry.id.tysdkn_self_auto_pay_rl);
         cb_self_auto_pay_cb.setChecked(false);
+        TYAppService.isNoSecret = false;
         tysdkn_self_auto_pay_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

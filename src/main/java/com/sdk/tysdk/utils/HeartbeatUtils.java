@@ -20,6 +20,7 @@ public class HeartbeatUtils {
 
     public static void openHeartbeat(int time) {
         heartbeat = time;
+        closeHeartbeat();
         if (mHandler != null && run != null)
             mHandler.postDelayed(run, 10);
     }

@@ -42,8 +42,6 @@ public class KyzhLib {
     public static AccountListener smallListener;
     public static Activity activity;
 
-    private static final String payGoPath = "?ct=sdk2023&ac=pay_go";
-
     public static void init(final Activity activity, String appId, String loginKey, String payKey,
                             boolean floatShow, boolean sensor, final InitListener listener) {
         KyzhLib.activity = activity;
@@ -207,7 +205,7 @@ public class KyzhLib {
                         value.put("sign", CryptoUtils.sign(orderId, money, SdkState.appId));
                         HashMap<String, Object> args = userArgs();
                         args.put("value", CryptoUtils.aesEncrypt(new Gson().toJson(value)));
-                        UserApi.post(payGoPath, args, Code.class, new RequestListener<Code>() {
+                        UserApi.post(ApiUrls.payGoPath, args, Code.class, new RequestListener<Code>() {
                             @Override
                             public void onSuccess(Code data) {
                                 listener.success(data.getData());

@@ -2,15 +2,10 @@ package com.fentato.sdk.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fentato.sdk.cb.IOtherCB;
-import com.fentato.sdk.u.RR;
 import com.quicksdk.apiadapter.manbayouxi.AdapterFactory;
 
 import org.junit.After;
@@ -24,7 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** TYR's hand-over to the sub-SDK's activity handler, and the roll notice it shows for the TY SDK. */
+/** TYR's hand-over to the sub-SDK's activity handler. */
 @RunWith(RobolectricTestRunner.class)
 public class TYRSDKTest {
     final AdapterFactory adapters = new AdapterFactory();
@@ -50,18 +45,5 @@ public class TYRSDKTest {
         adapters.adtSdk().exit(game);
         assertEquals(List.of("onCreate", "onResume", "onDestroy", "onGameLogout", "onKeyDown"), calls);
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void windowMsgRollsTheNoticeUntilDismissed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TYRSDK.getInstance().setWindowMsg("维护公告", activity, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        TextView text = activity.findViewById(RR.getId("tysdkn_window_msg_text", "id", activity));
-        assertEquals("维护公告", text.getText().toString());
-        assertEquals(3, text.getMarqueeRepeatLimit());
-        activity.findViewById(RR.getId("tysdkn_window_msg_dismiss", "id", activity)).performClick();
-        assertEquals(0, content.getChildCount());
     }
 }

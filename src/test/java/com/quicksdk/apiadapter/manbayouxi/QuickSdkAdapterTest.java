@@ -22,6 +22,10 @@ import com.quicksdk.notifier.InitNotifier;
 import com.quicksdk.notifier.LoginNotifier;
 import com.quicksdk.notifier.LogoutNotifier;
 import com.quicksdk.notifier.PayNotifier;
+import com.tellerel.gamesdk.api.SDKAPI;
+import com.tellerel.gamesdk.channel.demonew.DemoChannelSDK;
+import com.tellerel.gamesdk.project.JuHeProject;
+import com.tellerel.sdk2.init.KyzhSdk;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,10 +117,14 @@ public class QuickSdkAdapterTest {
     }
 
     @Test
-    public void appStartsWithTheConfiguredSubSdkParams() {
+    public void appStartsTheConfiguredSubSdkDownToKyzh() {
+        // ChannelApplication → TYRApplication → qd.TYApplication → SDKAPI: the project and channel LFHYSDKInfo.json names
         assertTrue(RuntimeEnvironment.getApplication() instanceof ChannelApplication);
-        assertTrue(TYRSDK.getSubSdkParam().optString("APP_ID").length() > 0);
-        assertTrue(TYRSDK.getSubSdkParam().optString("NotifyUrl").length() > 0);
+        Object project = ReflectionHelpers.getField(SDKAPI.getInstance(), "project");
+        assertTrue(project instanceof JuHeProject);
+        assertTrue(ReflectionHelpers.getField(project, "channel") instanceof DemoChannelSDK);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.tag.endsWith("JuHeProject") && l.msg.contains("kyzhAppOnCreate")));
+        assertTrue(KyzhSdk.context instanceof ChannelApplication);
     }
 
     @Test

@@ -156,6 +156,7 @@ public class TyUserCentreTest {
         list.performItemClick(row(list, 1), 1, 0);
         ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_dialog_confirm).performClick();
         await(ty::isFinishing);
+        assertTrue(game.result.getText().toString().contains("switchAccount: logged out"));
         // the next login plays the chosen sub-account
         login(user);
         assertEquals(sub, TYAppService.tyuserinfo.getCurrentRolInfo().getMem_id());
