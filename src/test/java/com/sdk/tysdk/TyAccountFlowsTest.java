@@ -129,7 +129,7 @@ public class TyAccountFlowsTest {
         type(d, Ry.id.tysdkn_dialog_forget_input1, "erin01");
         type(d, Ry.id.tysdkn_dialog_phone_et, "13700137001");
         click(d, Ry.id.tysdkn_dialog_forget_b1);
-        until(() -> TyServer.smsCode("13700137001") != null);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(d, Ry.id.tysdkn_dialog_forget_input2, "newpass1");
         type(d, Ry.id.tysdkn_dialog_forget_input3, "newpass1");
         type(d, Ry.id.tysdkn_dialog_forget_input4, TyServer.smsCode("13700137001"));
