@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import servers.TyServer;
 
@@ -213,12 +214,14 @@ public class TyAccountFlowsTest {
         login("ivy01", "pass123");
         awaitLogin();
         JsonObject again = TyServer.user(TYAppService.token);
+        IntSupplier beats = () -> again.get("heartbeat").getAsInt();
         Thread.sleep(300);
-        int before = again.get("heartbeat").getAsInt();
+        int before = beats.getAsInt();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (int i = 0; i < 500 && again.get("heartbeat").getAsInt() < before + 5; i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && beats.getAsInt() < before + 5; i++) Thread.sleep(10);
         Thread.sleep(300);
-        assertTrue("beats: " + (again.get("heartbeat").getAsInt() - before), again.get("heartbeat").getAsInt() - before < 8);
+        int counted = beats.getAsInt() - before;
+        assertTrue("beats: " + counted, counted < 8);
     }
 
     @Test
