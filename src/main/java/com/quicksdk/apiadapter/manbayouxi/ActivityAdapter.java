@@ -66,7 +66,7 @@ public class ActivityAdapter implements IActivityAdapter {
 	@Override
 	public void onDestroy(Activity arg0) {
         Log.d(logTag, "onDestroy");
-        ActivityAdapter.appContext = null;
+        if (ActivityAdapter.currentActivity == arg0) ActivityAdapter.currentActivity = null;
         TYRSDK.getInstance().onDestroy(arg0);
 	}
 
