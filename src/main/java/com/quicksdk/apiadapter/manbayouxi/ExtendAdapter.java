@@ -59,14 +59,15 @@ public class ExtendAdapter implements IExtendAdapter{
         try {
             String extra = UserAdapter.getInstance().getUserInfo(activity).getExtra();
             Log.d(logTag, "extra ---> " + extra);
-            JSONObject pi = new JSONObject(extra);
             jsonObject.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
             jsonObject.put("age", age);
             jsonObject.put("realName", bl);
             jsonObject.put("resumeGame", true);
-            jsonObject.put("pi", pi.getString("pi"));
             jsonObject.put("other", "");
+            JSONObject pi = new JSONObject(extra);
+            jsonObject.put("pi", pi.getString("pi"));
         } catch (JSONException e) {
+            Log.e(logTag, "submitExtend parse extra error", e);
         }
         String jstr = jsonObject.toString();
         Log.d(logTag, jstr);
