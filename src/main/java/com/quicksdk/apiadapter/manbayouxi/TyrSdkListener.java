@@ -79,6 +79,8 @@ class TyrSdkListener implements TYRSDKListener {
             sdkAdapter.init(activity);
         }else {
             UserAdapter.getInstance().switchAccountSuccessed(activity, bean.getsID(), bean.getsID(), bean.getToken());
+            UserAdapter.getInstance().getUserInfo(activity).setExtra(bean.getRawJson()); //实名信息(pi)供扩展接口105读取
+            UserAdapter.justLoggedIn = true;
         }
     }
 
