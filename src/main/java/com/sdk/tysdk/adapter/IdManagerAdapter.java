@@ -33,7 +33,7 @@ public class IdManagerAdapter extends BaseAdapter {
 
     public IdManagerAdapter(TYUserInfo userInfo, Context context) {
         this.mUserInfo = userInfo;
-        if (mUserInfo != null && mUserInfo.getLoginbean() != null && mUserInfo.getLoginbean().getSubaccount() != null && mUserInfo.getLoginbean().getSubaccount().size() >= 1) {
+        if (mUserInfo != null && mUserInfo.getLoginbean() != null && mUserInfo.getLoginbean().getSubaccount() != null) {
             subaccounts = mUserInfo.getLoginbean().getSubaccount();
         } else {
             subaccounts = new ArrayList<>();
@@ -134,7 +134,7 @@ public class IdManagerAdapter extends BaseAdapter {
 
         switch (itemViewType) {
             case DEFAULT_TYPE:
-                final Loginbean.Subaccount subaccount = mUserInfo.getLoginbean().getSubaccount().get(position);
+                final Loginbean.Subaccount subaccount = subaccounts.get(position);
                 mHolder.nick.setText(subaccount.getNickname());
 
                 mHolder.current.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class IdManagerAdapter extends BaseAdapter {
                                         @Override
                                         public void onSuccess(String s) {
                                             Loginbean.Subaccount subaccount = JsonUtil.parseJsonToBean(JsonUtil.getFieldValue(s, "subaccount"), Loginbean.Subaccount.class);
-                                            TYAppService.tyuserinfo.getLoginbean().getSubaccount().add(subaccount);
+                                            subaccounts.add(subaccount);
                                             notifyDataSetChanged();
 
                                             AppUtils.show(mContext, "创建成功");
