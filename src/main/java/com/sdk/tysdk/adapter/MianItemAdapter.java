@@ -27,7 +27,7 @@ public class MianItemAdapter extends BaseAdapter {
 
     private boolean isNet(){
         boolean isNet = false;
-        if(TYAppService.sNewInitSdkBean != null && (TYAppService.sNewInitSdkBean.indexconfig != null || TYAppService.sNewInitSdkBean.indexconfig.size()>0))
+        if(TYAppService.sNewInitSdkBean != null && (TYAppService.sNewInitSdkBean.indexconfig != null && TYAppService.sNewInitSdkBean.indexconfig.size()>0))
             isNet = true;
         return isNet;
     }
@@ -60,6 +60,9 @@ public class MianItemAdapter extends BaseAdapter {
             red.setVisibility(View.INVISIBLE);
         }
         final String title,imgurl,httpurl;
+        if (!isNet()) {
+            return view;
+        }
         title=TYAppService.sNewInitSdkBean.indexconfig.get(position).title;
         imgurl=TYAppService.sNewInitSdkBean.indexconfig.get(position).imgurl;
         httpurl=TYAppService.sNewInitSdkBean.indexconfig.get(position).httpurl;
