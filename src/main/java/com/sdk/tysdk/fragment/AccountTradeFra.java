@@ -215,6 +215,7 @@ public class AccountTradeFra extends NewBaseF implements PullToRefreshLayout.OnR
 					pullToRefreshLayout.refreshFinish(1);
 				}else {
 					isLoadMore=false;
+					AccountTradeFra.this.page=page-1;
 					pullToRefreshLayout.loadmoreFinish(1);
 				}
 				show(msg.getMsg().trim());
