@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 public class BindPhoneFragment extends NewBaseF {
     public final static String TAG = BindPhoneFragment.class.getSimpleName();
     //手机号正则
-    String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    String regex = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(16[0-9])|(17[0135678])|(18[0-9])|(19[0-9]))\\d{8}$";
     //验证码倒计时工具
     TimeCount timeCount;
     //获取验证码按钮
