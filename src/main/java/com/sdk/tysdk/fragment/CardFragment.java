@@ -39,8 +39,10 @@ import com.sdk.tysdk.utils.Ry;
 import com.fentato.sdk.u.TYRColor;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @SuppressLint("ValidFragment")
 public class CardFragment extends NewBaseF {
@@ -143,7 +145,7 @@ public class CardFragment extends NewBaseF {
                 if (firestBuy) {//首次打折
                     discount_rate = card.getFirst() * 0.1d;
                 }
-                final double real_pay_price = Double.parseDouble("0" + new DecimalFormat("#.00").format(card.getAmount() * discount_rate));//real pay price
+                final double real_pay_price = Double.parseDouble("0" + new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US)).format(card.getAmount() * discount_rate));//real pay price
                 //判断是否是余额支付
                 if (payway.contains("ptb")) {
                     if (balance <= real_pay_price) {
