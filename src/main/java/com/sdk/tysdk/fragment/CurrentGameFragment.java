@@ -68,7 +68,7 @@ public class CurrentGameFragment extends NewBaseF {
         fragmentList.add(RechargeDiscountFra.newInstance(onFragJumpListener));
 
         FragmentStatePagerAdapter fragmentPagerAdapter = new FragmentStatePagerAdapter(
-                getActivity().getSupportFragmentManager()) {
+                getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentList.size();

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.view.MotionEvent;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import example.TyGameActivity;
 import servers.TyServer;
@@ -479,9 +481,16 @@ public class TyUserCentreTest {
     /** The last shown fragment of this class. */
     private static <T extends Fragment> T frag(TYActivity ty, Class<T> type) {
         idle();
+        return frag(ty.getSupportFragmentManager(), type);
+    }
+
+    /** Also among the pages a fragment keeps in its own manager (the welfare pager's). */
+    private static <T extends Fragment> T frag(FragmentManager fm, Class<T> type) {
         T found = null;
-        for (Fragment f : ty.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fm.getFragments() == null ? new ArrayList<Fragment>() : fm.getFragments()) {
             if (type.isInstance(f) && !f.isHidden()) found = type.cast(f);
+            T inner = f != null && f.isAdded() ? frag(f.getChildFragmentManager(), type) : null;
+            if (inner != null) found = inner;
         }
         return found;
     }
