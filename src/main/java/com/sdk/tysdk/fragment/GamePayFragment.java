@@ -591,7 +591,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
         } else {
             tysdkn_cb_choose_coupon.setChecked(false);
             tysdkn_tv_use_coupon.setText(Html.fromHtml("<font color=#F4340E>不满足使用条件</font>"));
-            discountValue = couponDataBean.getValue();
+            discountValue = 0d;
         }
 
 
@@ -986,7 +986,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
                 price = bigDecimal.toString();
             } else if (coupon_setting == 1) {//优惠券额度叠加
                 Log.w("TYYSDK", "money 222: " + discountValue);
-                Double money = Double.valueOf("0" + df.format(mn - discountValue));
+                Double money = Double.valueOf(df.format(mn - discountValue));
                 Log.w("TYYSDK", "money 3333: " + money);
                 BigDecimal bigDecimal = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
                 if (Double.valueOf(bigDecimal.toString()) <= 0.0) {
@@ -1046,6 +1046,8 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
                     mNeedPay.setText(Html.fromHtml(valueSpan));
                     price = bigDecimal.toString();
                     Log.d(TAG, "setData()-->price" + price);
+                } else {
+                    price = btnMoney + "";
                 }
             } else {
                 if (dataBean != null && dataBean.getUser_discount() == 1) {//折扣券
@@ -1103,6 +1105,10 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
      */
     List<MyCouponListBean.DataBean> checkCouponTYB_Pay() {
         List<MyCouponListBean.DataBean> couponList = new ArrayList<>();
+        if (listDataBean == null) {
+            tyb_max = 0;
+            return couponList;
+        }
         for (MyCouponListBean.DataBean couponDataBean : listDataBean) {
             if (coupon_setting == 1 || coupon_setting == 2) {
                 if (couponDataBean.getUser_discount() == 1) {
