@@ -110,5 +110,9 @@ public class GiftFragment extends NewBaseF {
         super.onResume();
         giftFragment = new NewGiftFragment(onFragJumpListener);
         switchFragment(giftFragment);
+        tysdkn_new_gift_gift_tv.setTextColor(Color.parseColor("#ffffff"));
+        tysdkn_gift_received_tv.setTextColor(Color.parseColor("#30B8FF"));
+        tysdkn_new_gift_gift_tv.setBackgroundResource(Ry.drawable.tysdkn_bg_left_blue2);
+        tysdkn_gift_received_tv.setBackgroundResource(Ry.drawable.tysdkn_bg_right_black2);
     }
 }
