@@ -1,6 +1,7 @@
 package com.sdk.tysdk.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -135,6 +136,8 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                         b = true;
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
                     }
                 }
                 if (b) return true;
@@ -158,7 +161,11 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                             view.loadUrl(url, extraHeaders);
                         }
                     } else {
-                        view.loadUrl(url, extraHeaders);
+                        if (isSameHost(url)) {
+                            view.loadUrl(url, extraHeaders);
+                        } else {
+                            view.loadUrl(url);
+                        }
                         urls.add(url);
                         override = false;
                     }
@@ -180,6 +187,11 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
         Log.w("mWebView", " url : " + url);
 
         mWebView.setWebViewOpenFile(new WebOpenFIleHandler(getActivity()));
+    }
+
+    private boolean isSameHost(String target) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
     }
 
     private void initView(View v) {
