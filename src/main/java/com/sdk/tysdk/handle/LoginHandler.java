@@ -75,7 +75,7 @@ public class LoginHandler {
             } else {
             }
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(pwd)) {
-                login(account, pwd);
+                login(mAccount, mPassWorld);
             } else {
                 login(mAccount, mPassWorld);
             }
