@@ -59,6 +59,13 @@ public class MultiPhotoUploadHandle {
             @Override
             public <T> void onInitFail(T result) {
                 OnetError oneterror = (OnetError) result;
+                uploadHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mOnLoad != null)
+                            mOnLoad.onLoaded(upload, true);
+                    }
+                });
             }
         });
     }
