@@ -136,6 +136,10 @@ public final class NetHandler extends UrlManager {
                             TYAppService.token = loginbean.getToken();
                             getUserinfo(activity, loginbean.getToken(), loginbean, netcallback);
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            OnetError error = new OnetError();
+                            error.setMsg("用户信息解析出错");
+                            netcallback.onFail(error);
                         }
                     }
                 } catch (JSONException e) {
@@ -306,7 +310,7 @@ public final class NetHandler extends UrlManager {
                     TRCore.gamecirclemessage = tyuserInfo.getGamecirclemessage();
 
                     TRCore.tastmessage = tyuserInfo.getTastmessage();
-                    TextUtils.isEmpty(identity.replace("*", ""));
+                    TextUtils.isEmpty(identity == null ? "" : identity.replace("*", ""));
 
                     Log.w("TYYSDK", "else ---------  ");
                     ACache cache = ACache.get(activity);
@@ -410,7 +414,7 @@ public final class NetHandler extends UrlManager {
                     TYAppService.hassetpaypassword = tyuserInfo.getHassetpaypassword();
                     TRCore.tastmessage = tyuserInfo.getTastmessage();
                     // verified identity, or verification not required: finish login directly
-                    if (!TextUtils.isEmpty(identity.replace("*", "")) && !TextUtils.isEmpty(identity)
+                    if (!TextUtils.isEmpty(identity) && !TextUtils.isEmpty(identity.replace("*", ""))
                             || TYSDKManager.hasidcard != 1) {
                         TYSDKManager.isRealName = true;
                         ACache cache = ACache.get(activity);
@@ -593,7 +597,9 @@ public final class NetHandler extends UrlManager {
             @Override
             public void parseError() {
                 if (netcallback != null) {
-                    netcallback.onInitFail(null);
+                    OnetError error = new OnetError();
+                    error.setMsg("SDK初始化解析出错");
+                    netcallback.onInitFail(error);
                 }
             }
 
