@@ -111,6 +111,10 @@ public class PhotoHandler {
                     }
                     return false;
                 case CAMERA_TAKE:
+                    if (outputFileUri == null) {
+                        Toast.makeText(mActivity, "获取图片失败", Toast.LENGTH_SHORT).show();
+                        return false;
+                    }
                     if (isMulti) {
                         String path = outputFileUri.getPath();
                         if (mOnUploadCallBack != null)
