@@ -1,6 +1,7 @@
 package com.sdk.tysdk.handle;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -86,6 +87,10 @@ public class WebHandler {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(WebHandler.this.url).getHost())) {
+                    return false;
+                }
                 view.loadUrl(url, extraHeaders);
                 return true;
             }
