@@ -36,6 +36,7 @@ public class DownView extends View {
     int mW = 480;
     int mH = 800;
     float density = 0;
+    private Timer timer;
 
     public DownView(Context context) {
         super(context);
@@ -56,7 +57,16 @@ public class DownView extends View {
     }
 
     public void recly() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        recly();
     }
 
     class MyFlower {
@@ -143,7 +153,8 @@ public class DownView extends View {
         this.setWH(width, height, dm.density);
         loadFlower();
         addRect();
-        Timer timer = new Timer();
+        recly();
+        timer = new Timer();
         final Handler mHandler = new Handler() {
             public void dispatchMessage(Message msg) {
                 inva();
