@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,7 +147,9 @@ public class TyPayTest {
         ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_tv_go_app).performClick();
         await(() -> !seen.isEmpty());
         pay(6).findViewById(Ry.id.tysdkn_game_pay_back).performClick();
-        assertEquals("[error 6.0 订单未支付, error 6.0 取消支付]", seen.toString());
+        TYActivity back = pay(6); // the back key on a pay page cancels too
+        back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("[error 6.0 订单未支付, error 6.0 取消支付, error 0.0 取消支付]", seen.toString());
     }
 
     @Test

@@ -211,7 +211,7 @@ public class TYActivity extends FragmentActivity implements
 	private void cancelPay() {
 		if (game_tag) {
 			if (fagmentMap != null && fagmentMap.size() > 0) {
-				boolean b = fagmentMap.size() == 1 && (fagmentMap.containsKey(GamePayFragment.TAG));
+				boolean b = fagmentMap.size() == 1 && (getTopEntry(fagmentMap).getValue() instanceof GamePayFragment);
 				if (b) {
 					AppUtils.onPayReqFail(this, "取消支付", 0.0);
 				}
@@ -816,6 +816,7 @@ public class TYActivity extends FragmentActivity implements
 				}
 				cancelPay();
 				OnBack();
+				return true;
 			}
 			FloatWindowView.getInstance(this).setVisibility(View.VISIBLE);
 		}
