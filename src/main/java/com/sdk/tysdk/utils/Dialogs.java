@@ -1283,7 +1283,9 @@ public class Dialogs {
             json.setUid("" + TYAppService.tyuserinfo.getUid());
             AppUtils.newOpenApp(activity, JsonUtil.parseBeanToJson(json));
         } else {
-            new StartAppJson().setActivity("GetGameListActivity");
+            StartAppJson json = new StartAppJson();
+            json.setActivity("GetGameListActivity");
+            AppUtils.newOpenApp(activity, JsonUtil.parseBeanToJson(json));
         }
     }
 
