@@ -40,7 +40,8 @@ public class HeartbeatUtils {
                     }
                 });
             }
-            mHandler.postDelayed(run, heartbeat * 1000);
+            if (heartbeat > 0)
+                mHandler.postDelayed(run, heartbeat * 1000);
         }
     };
 }
