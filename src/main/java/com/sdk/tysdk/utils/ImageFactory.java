@@ -30,7 +30,7 @@ public class ImageFactory {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, jpgQuality, baos);
 		// 计算原图的容量
 		oriSize = baos.toByteArray().length / 1024;
-		while (oriSize > maxSize) {
+		while (oriSize > maxSize && jpgQuality > 0) {
 			// 对baos清零
 			baos.reset();
 			// 每次递减10%的容量
@@ -78,7 +78,7 @@ public class ImageFactory {
 		 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，100表示不压缩，把压缩后的数据存放到baos中
-		while ((baos.toByteArray().length / 1024) > SIZE) {    //循环判断输出流如果大于100KB就压缩
+		while ((baos.toByteArray().length / 1024) > SIZE && options >= 0) {    //循环判断输出流如果大于100KB就压缩
 		    baos.reset(); //重置baos， 即让下一次的写入覆盖之前的数据
 		    bmap.compress(Bitmap.CompressFormat.JPEG, options, baos); //按当前质量压缩，把压缩后的数据存放到baos中
 		    options -= 10;//每次都让质量减小10%
