@@ -25,7 +25,7 @@ public class ImgUtil {
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，100表示不压缩，把压缩后的数据存放到baos中
-		while ((baos.toByteArray().length / 1024) > SIZE) { // 循环判断输出流如果大于100KB就压缩
+		while ((baos.toByteArray().length / 1024) > SIZE && options >= 0) { // 循环判断输出流如果大于100KB就压缩
 			baos.reset(); // 重置baos， 即让下一次的写入覆盖之前的数据
 			bmap.compress(Bitmap.CompressFormat.JPEG, options, baos); // 按当前质量压缩，把压缩后的数据存放到baos中
 			options -= 10;// 每次都让质量减小10%
@@ -73,6 +73,9 @@ public class ImgUtil {
 
 		// 重新读入图片，读取缩放后的bitmap，注意这次要把options.inJustDecodeBounds 设为 false
 		bitmap = BitmapFactory.decodeFile(imageUrl, newOpts);
+		if (bitmap == null) {
+			return null;
+		}
 
 		bitmap = compressImage(bitmap);
 
@@ -121,10 +124,14 @@ public class ImgUtil {
 						selection);
 			} else if ("com.android.providers.downloads.documents"
 					.equals(uri.getAuthority())) {
-				Uri contentUri = ContentUris.withAppendedId(
-						Uri.parse("content://downloads/public_downloads"),
-						Long.valueOf(docId));
-				imagePath = getImagePath(context, contentUri, null);
+				try {
+					Uri contentUri = ContentUris.withAppendedId(
+							Uri.parse("content://downloads/public_downloads"),
+							Long.valueOf(docId));
+					imagePath = getImagePath(context, contentUri, null);
+				} catch (NumberFormatException e) {
+					imagePath = null;
+				}
 			}
 		} else if ("content".equalsIgnoreCase(uri.getScheme())) {
 			imagePath = getImagePath(context, uri, null);
@@ -143,8 +150,12 @@ public class ImgUtil {
 				String selection = MediaStore.Images.Media._ID + "=" + id;
 				imagePath = getImagePath(context,	MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 			} else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-				Uri contentUri = ContentUris.withAppendedId(	Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
-				imagePath = getImagePath(context, contentUri, null);
+				try {
+					Uri contentUri = ContentUris.withAppendedId(	Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
+					imagePath = getImagePath(context, contentUri, null);
+				} catch (NumberFormatException e) {
+					imagePath = "";
+				}
 			}
 		} else if ("content".equalsIgnoreCase(uri.getScheme())) {
 			imagePath = getImagePath(context, uri, null);
