@@ -125,7 +125,7 @@ public class WriteToFileUtils {
 	                    InputStream instream = new FileInputStream(file);
 	                    if (instream != null)
 	                    {
-	                        InputStreamReader inputreader = new InputStreamReader(instream,"GBK");
+	                        InputStreamReader inputreader = new InputStreamReader(instream,"UTF-8");
 	                        BufferedReader buffreader = new BufferedReader(inputreader);
 	                       
 	                        String line = "";
