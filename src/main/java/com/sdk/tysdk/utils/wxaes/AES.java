@@ -104,7 +104,7 @@ public final class AES {
      */
     public static String encrypt(String text) throws AesException {
         String randomStr = getRandomStr();
-        String padstr = text.replaceAll("\r", "\\r").replaceAll("\n", "\\n");
+        String padstr = text.replace("\r", "\\r").replace("\n", "\\n");
 
         GenKey();
 
