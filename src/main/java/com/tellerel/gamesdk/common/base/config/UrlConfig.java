@@ -12,13 +12,13 @@ public class UrlConfig {
 
 
     public static String getUrl() {
-        return url;
+        return TextUtils.isEmpty(url) ? DEFAULT_URL : url;
     }
 
     public static void refreshUrl() {
         String serverUrl = CacheManager.getInstance().getServerId();
         if (!TextUtils.isEmpty(serverUrl)) {
-            DEFAULT_URL = serverUrl;
+            url = serverUrl;
         }
         Logger.infoIfEnabled(TAG, url);
     }
