@@ -195,7 +195,11 @@ public class DeviceUtils {
     public static String getDeviceId(Context context) {
         String deviceId = null;
         if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-            deviceId = (String) invokePhoneMethod("getDeviceId", context);
+            try {
+                deviceId = (String) invokePhoneMethod("getDeviceId", context);
+            } catch (RuntimeException e) {
+                deviceId = null;
+            }
         }
         if (TextUtils.isEmpty(deviceId) || isAllZeros(deviceId)) {
             deviceId = UNKNOWN;
@@ -301,8 +305,13 @@ public class DeviceUtils {
             return operatorType;
         }
 
-        String subscriberId = (String) invokePhoneMethod("getSubscriberId",
-                context);
+        String subscriberId = null;
+        try {
+            subscriberId = (String) invokePhoneMethod("getSubscriberId",
+                    context);
+        } catch (RuntimeException e) {
+            subscriberId = null;
+        }
         if (TextUtils.isEmpty(subscriberId)) {
             return operatorType;
         }
@@ -327,7 +336,11 @@ public class DeviceUtils {
         String imsi = null;
 
         if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-            imsi = (String) invokePhoneMethod("getSubscriberId", context);
+            try {
+                imsi = (String) invokePhoneMethod("getSubscriberId", context);
+            } catch (RuntimeException e) {
+                imsi = null;
+            }
         }
 
         if (TextUtils.isEmpty(imsi) || isAllZeros(imsi)) {
@@ -402,7 +415,7 @@ public class DeviceUtils {
      * @return true: Is the phone number, false: Not a phone number
      */
     public static boolean isMobileNumber(String str) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         str = str.replace(" ", "");
         if (str.startsWith("+86")) {
             str = str.replace("+86", "");
