@@ -113,6 +113,7 @@ public class AccountApi {
                         listener.error(loginBean.getMessage());
                     }
                 }catch (Exception e){
+                    listener.error("解析异常: " + e.getMessage());
                     LogU.getInstance("NET").e("解析异常1: " + e.getMessage() );
                 }
             }
