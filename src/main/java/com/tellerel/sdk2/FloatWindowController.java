@@ -249,6 +249,7 @@ public class FloatWindowController implements View.OnTouchListener, Handler.Call
 
                 if ((layoutParams.x + v.getMeasuredWidth() / 2) <= screenWidth / 2) {
                     layoutParams.x = 0;
+                    SdkState.savedX = layoutParams.x;
                 } else {
                     int screenHeight = displayMetrics.heightPixels;
                     if (AppUtils.isLand((Activity) context)) {
