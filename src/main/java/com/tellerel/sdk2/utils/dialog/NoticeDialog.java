@@ -66,7 +66,9 @@ public class NoticeDialog extends BaseDialog {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissLoadingDialog();
+                AlertDialog own = (AlertDialog) dialogConfig.getBaseType().getType();
+                own.dismiss();
+                if (dialog == own) dialog = null;
                 emptyListener.notice();
             }
         });
