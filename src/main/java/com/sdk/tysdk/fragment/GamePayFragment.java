@@ -60,8 +60,10 @@ import com.fentato.sdk.core.TRCore;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -107,7 +109,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
     private int platform_discount_type;
     private double discountValue = 0d;
     private TYGameRateData tyGameRateData;
-    private DecimalFormat df = new DecimalFormat("#.00");
+    private DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
     public GamePayFragment(OnFragJumpListener callBack) {
         super(callBack);
