@@ -6,7 +6,7 @@ import android.util.Log;
 import com.tellerel.gamesdk.bean.BaseInfo;
 import com.tellerel.gamesdk.bean.SdkLoginBean;
 import com.tellerel.gamesdk.common.base.cache.CacheManager;
-import com.tellerel.gamesdk.common.utils_base.json.internal.core.JsonParser;
+import com.google.gson.Gson;
 import com.tellerel.gamesdk.common.utils_base.net.http.HttpCallback;
 import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.gamesdk.common.utils_base.util.Logger;
@@ -25,7 +25,7 @@ class LoginResponseParser implements HttpCallback {
 
     @Override
     public void onSuccess(Object result) {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         try {
             Logger.info((Object) result.toString());
             BaseInfo info = parser.fromJson(result.toString(), BaseInfo.class);

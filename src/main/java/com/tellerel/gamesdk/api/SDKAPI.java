@@ -18,7 +18,7 @@ import com.tellerel.gamesdk.bean.info.AccountEventResultInfo;
 import com.tellerel.gamesdk.bean.info.PlayerInfo;
 import com.tellerel.gamesdk.bean.params.GameRoleParams;
 import com.tellerel.gamesdk.bean.params.PayParams;
-import com.tellerel.gamesdk.common.utils_base.json.internal.tree.JsonTreeObject;
+import com.google.gson.JsonObject;
 import com.tellerel.gamesdk.common.utils_base.callback.ResultCallback;
 import com.tellerel.gamesdk.common.utils_base.parse.project.Project;
 import com.tellerel.gamesdk.common.utils_base.parse.project.ProjectLoader;
@@ -355,8 +355,8 @@ public class SDKAPI {
             public void onSuccess(PurchaseResult result) {
                 int status = result.status;
                 if (status == 1) {
-                    JsonTreeObject data = (JsonTreeObject) result.message;
-                    String orderId = data.get("orderId").getString();
+                    JsonObject data = (JsonObject) result.message;
+                    String orderId = data.get("orderId").getAsString();
                     listener.onOrderId(orderId);
                 }
                 if (status == 2) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tellerel.gamesdk.bean.BaseInfo;
 import com.tellerel.gamesdk.bean.ConfigInfo;
 import com.tellerel.gamesdk.common.base.cache.CacheManager;
-import com.tellerel.gamesdk.common.utils_base.json.internal.core.JsonParser;
+import com.google.gson.Gson;
 import com.tellerel.gamesdk.common.utils_base.net.http.HttpCallback;
 import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.gamesdk.common.utils_ui.ToastUtils;
@@ -23,7 +23,7 @@ class ChannelConfigCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Object result) {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         try {
             BaseInfo info = parser.fromJson(result.toString(), BaseInfo.class);
             if (TextUtils.equals(info.getCode(), "1")) {

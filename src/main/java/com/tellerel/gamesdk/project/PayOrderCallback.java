@@ -3,7 +3,7 @@ package com.tellerel.gamesdk.project;
 import android.app.Activity;
 
 import com.tellerel.gamesdk.bean.PurchaseResult;
-import com.tellerel.gamesdk.common.utils_base.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 import com.tellerel.gamesdk.common.utils_base.listener.CallBackListener;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.tellerel.gamesdk.project;
 import android.text.TextUtils;
 
 import com.tellerel.gamesdk.bean.BaseInfo;
-import com.tellerel.gamesdk.common.utils_base.com.google.gson.Gson;
+import com.google.gson.Gson;
 import com.tellerel.gamesdk.common.utils_base.net.http.HttpCallback;
 import com.tellerel.gamesdk.common.utils_base.util.Logger;
 

@@ -6,7 +6,7 @@ import com.tellerel.gamesdk.bean.BaseInfo;
 import com.tellerel.gamesdk.bean.SdkPayBean;
 import com.tellerel.gamesdk.common.base.cache.CacheManager;
 import com.tellerel.gamesdk.common.utils_base.callback.ResultCallback;
-import com.tellerel.gamesdk.common.utils_base.json.convert.core.JsonConverter;
+import com.google.gson.Gson;
 import com.tellerel.gamesdk.common.utils_base.net.http.HttpCallback;
 import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.gamesdk.common.utils_base.util.Logger;
@@ -23,7 +23,7 @@ class PayResponseParser implements HttpCallback {
 
     @Override
     public void onSuccess(Object result) {
-        JsonConverter json = new JsonConverter();
+        Gson json = new Gson();
         try {
             BaseInfo info = json.fromJson(
                     result.toString(), BaseInfo.class);

@@ -3,7 +3,7 @@ package com.tellerel.gamesdk.common.base.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.tellerel.gamesdk.common.utils_base.helper.json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -20,14 +20,14 @@ public class SharedPrefsCache {
 
     //Context上下文
     private Context context;
-    private static JsonConverter gson;
+    private static Gson gson;
 
     /**
      * 构造方法
      */
     public SharedPrefsCache(Context context) {
         this.context = context;
-        this.gson = new JsonConverter();
+        this.gson = new Gson();
         this.mode = defaultMode;
     }
 
