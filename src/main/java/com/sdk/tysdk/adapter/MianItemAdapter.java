@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.event.MainItemEvent;
 import com.sdk.tysdk.ui.TYAppService;
 import com.sdk.tysdk.utils.HttpUtils;
@@ -77,7 +77,7 @@ public class MianItemAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TYEvent.getDefault().post(new MainItemEvent(httpurl,title));
+                EventBus.getDefault().post(new MainItemEvent(httpurl,title));
                 red.setVisibility(View.INVISIBLE);
             }
         });

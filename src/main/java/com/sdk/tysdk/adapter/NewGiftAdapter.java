@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.GiftListBean;
 import com.sdk.tysdk.bean.OnetError;
 import com.sdk.tysdk.bean.StartAppJson;
@@ -123,7 +123,7 @@ public class NewGiftAdapter extends BaseAdapter {
                 vh.tysdkn_bt_gift_center.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TYEvent.getDefault().post(new ReceiveEvent("http://sdk3.example/service/run.html", datalistBean.getTitle()));
+                        EventBus.getDefault().post(new ReceiveEvent("http://sdk3.example/service/run.html", datalistBean.getTitle()));
                     }
                 });
             } else if (datalistBean.getApp_only() == 1) {
@@ -160,7 +160,7 @@ public class NewGiftAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String url = "http://sdk3.example/gift/details.html?gift_id=" + datalistBean.getGift_id();
-                TYEvent.getDefault().post(new ReceiveEvent(url, datalistBean.getTitle()));
+                EventBus.getDefault().post(new ReceiveEvent(url, datalistBean.getTitle()));
             }
         });
 
@@ -184,7 +184,7 @@ public class NewGiftAdapter extends BaseAdapter {
                             public void onClick(View v) {
                             }
                         });
-                TYEvent.getDefault().post(new NewGiftEvent());
+                EventBus.getDefault().post(new NewGiftEvent());
                 PreferencesUtils.putBoolean(mContext,true,datalistBean.getGift_id() + "&" + TYAppService.small_mem_id);
             }
         });

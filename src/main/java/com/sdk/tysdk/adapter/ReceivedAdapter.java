@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.MyGiftListBean;
 import com.sdk.tysdk.event.ReceiveEvent;
 import com.sdk.tysdk.utils.Dialogs;
@@ -129,7 +129,7 @@ public class ReceivedAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String url = "http://sdk3.example/gift/details.html?gift_id=" + datalistBean.getGift_id();
-                TYEvent.getDefault().post(new ReceiveEvent(url, datalistBean.getTitle()));
+                EventBus.getDefault().post(new ReceiveEvent(url, datalistBean.getTitle()));
             }
         });
         return convertView;

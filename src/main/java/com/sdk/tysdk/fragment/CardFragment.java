@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.BuyCardBean;
 import com.sdk.tysdk.bean.NewPayResult;
 import com.sdk.tysdk.bean.NewsListBean;
@@ -180,7 +180,7 @@ public class CardFragment extends NewBaseF {
 
                                 @Override
                                 public void forget() {
-                                    TYEvent.getDefault().post(new ForgetPassEvent());
+                                    EventBus.getDefault().post(new ForgetPassEvent());
                                 }
 
                                 @Override
@@ -404,7 +404,7 @@ public class CardFragment extends NewBaseF {
                     } else if (payconfig == null) {
                         if (data.getStatus() == 1) {
                             show("支付成功");
-                            TYEvent.getDefault().post(new FinishSDkEvent());
+                            EventBus.getDefault().post(new FinishSDkEvent());
                         }
                     } else {
                         String param = payconfig.getParam();

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.MyCouponListBean;
 import com.sdk.tysdk.event.MyCouponEvent;
 import com.sdk.tysdk.event.NoSelectEvent;
@@ -126,7 +126,7 @@ public class ChooseDiscountFragment extends NewBaseF {
                         public void onClick(View v) {
                             // 切换不使用优惠券
                             checkPostion(position);
-                            TYEvent.getDefault().post(new NoSelectEvent());
+                            EventBus.getDefault().post(new NoSelectEvent());
                             onBack();
                         }
                     });
@@ -208,7 +208,7 @@ public class ChooseDiscountFragment extends NewBaseF {
                                 public void onClick(View v) {
                                     // 切换选择的优惠券
                                     checkPostion(position);
-                                    TYEvent.getDefault().post(new MyCouponEvent(dataBeans.get(position - 1)));
+                                    EventBus.getDefault().post(new MyCouponEvent(dataBeans.get(position - 1)));
                                     onBack();
                                 }
                             });

@@ -21,9 +21,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.TYEvent;
-import com.sdk.tysdk.TYEvent.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import com.sdk.tysdk.adapter.PayListAdapter;
 import com.sdk.tysdk.bean.CheckPayResult;
 import com.sdk.tysdk.bean.ErrorMsg;
@@ -465,7 +465,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
                             if (payconfig == null) {
                                 if (result.getStatus() == 1) {
                                     show("支付成功");
-                                    TYEvent.getDefault().post(new FinishSDkEvent());
+                                    EventBus.getDefault().post(new FinishSDkEvent());
                                 }
                             } else {
                                 String param = payconfig.getParam();
@@ -528,7 +528,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
 
                 @Override
                 public void forget() {
-                    TYEvent.getDefault().post(new ForgetPassEvent());
+                    EventBus.getDefault().post(new ForgetPassEvent());
                 }
 
                 @Override

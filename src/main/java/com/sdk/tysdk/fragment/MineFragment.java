@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.TYEvent;
-import com.sdk.tysdk.TYEvent.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import com.sdk.tysdk.adapter.MineItemAdapter;
 import com.sdk.tysdk.bean.GameNewInfo;
 import com.sdk.tysdk.bean.NewInitSdkBean;
@@ -301,7 +301,7 @@ public class MineFragment extends NewBaseF {
             } else if ("password".equals(new_main_item.getAction())) {
                 onJump(PasswordManageFragment.newInstance(onFragJumpListener), "密码管理", "");
             } else if ("switch".equals(new_main_item.getAction())) {
-                TYEvent.getDefault().post(new SwitchUserEvent());
+                EventBus.getDefault().post(new SwitchUserEvent());
             }
         } else {
             if ("绑定手机".equals(new_main_item.getTitle())) {

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.event.OrientationChange;
 import com.sdk.tysdk.interfaces.OnFragJumpListener;
 import com.sdk.tysdk.utils.AppUtils;
@@ -43,7 +43,7 @@ public abstract class NewBaseF extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TYEvent.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mContext = getActivity();
     }
 
@@ -51,7 +51,7 @@ public abstract class NewBaseF extends Fragment {
     public void onDestroy() {
         isDestroy = true;
         super.onDestroy();
-        TYEvent.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.sdk.tysdk.adapter.NewGiftAdapter;
 import com.sdk.tysdk.bean.GiftListBean;
 import com.sdk.tysdk.bean.OnetError;

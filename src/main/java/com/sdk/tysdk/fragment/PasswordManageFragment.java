@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.event.ForgetPassEvent;
 import com.sdk.tysdk.interfaces.OnFragJumpListener;
 import com.sdk.tysdk.ui.TYAppService;
@@ -56,7 +56,7 @@ public class PasswordManageFragment extends NewBaseF {
         View.OnClickListener payPwdListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TYEvent.getDefault().post(new ForgetPassEvent());
+                EventBus.getDefault().post(new ForgetPassEvent());
             }
         };
         View setting_pay_pwd = view.findViewById(Ry.id.tysdkn_setting_pay_pwd);

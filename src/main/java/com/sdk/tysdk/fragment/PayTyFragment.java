@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.fentato.sdk.constan.TYRCode;
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.TYEvent;
-import com.sdk.tysdk.TYEvent.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import com.sdk.tysdk.adapter.PayListAdapter;
 import com.sdk.tysdk.bean.GamePayDiscount;
 import com.sdk.tysdk.bean.MyCouponListBean;
@@ -257,7 +257,7 @@ public class PayTyFragment extends NewBaseF {
 
                 @Override
                 public void forget() {
-                    TYEvent.getDefault().post(new ForgetPassEvent());
+                    EventBus.getDefault().post(new ForgetPassEvent());
                 }
 
                 @Override

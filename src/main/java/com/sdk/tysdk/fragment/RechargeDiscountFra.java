@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.DiscountInformationBean;
 import com.sdk.tysdk.bean.OnetError;
 import com.sdk.tysdk.bean.StartAppJson;
@@ -357,7 +357,7 @@ public class RechargeDiscountFra extends NewBaseF {
                 if (status.equals("1")) {
                     show("领取成功");
                     loadData(); // 领取后重新加载列表
-                    TYEvent.getDefault().post(new PropertyChangeEvent());
+                    EventBus.getDefault().post(new PropertyChangeEvent());
                     getAllMoneyInfo();
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.TYSDKManager;
 import com.sdk.tysdk.bean.ActionListBean;
 import com.sdk.tysdk.bean.BuyCardBean;
@@ -701,7 +701,7 @@ public final class NetHandler extends UrlManager {
                 if (mNewZJInfo != null) {
                     int hasnewnotice = mNewZJInfo.hasnewnotice;
                     TYAppService.redindex = mNewZJInfo.redindex;
-                    TYEvent.getDefault().post(new RedEvent(hasnewnotice == 1));
+                    EventBus.getDefault().post(new RedEvent(hasnewnotice == 1));
                 }
 
 
@@ -717,7 +717,7 @@ public final class NetHandler extends UrlManager {
                     TYAppService.pay_pwd_free = mNewZJInfo.pay_pwd_free;
                     if (!TextUtils.isEmpty(tyb_num)) {
                         TYAppService.usertyb = new BigDecimal(tyb_num);
-                        TYEvent.getDefault().post(new YBNumberEvent());
+                        EventBus.getDefault().post(new YBNumberEvent());
                     }
 
                     if (!TextUtils.isEmpty(nickname)) {

@@ -29,9 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.sdk.tysdk.TYEvent.Subscribe;
-import com.sdk.tysdk.TYEvent.TYEvent;
-import com.sdk.tysdk.TYEvent.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import com.sdk.tysdk.TYFactory;
 import com.sdk.tysdk.adapter.MainactAdapter;
 import com.sdk.tysdk.bean.ImageBrowseParam;
@@ -300,7 +300,7 @@ public class TYActivity extends FragmentActivity implements
 		tysdkn_ty_top_head.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				TYEvent.getDefault().post(new ClickBlankEvent());
+				EventBus.getDefault().post(new ClickBlankEvent());
 				finish();
 				if (AppUtils.isLand(TYActivity.this)) {
 					overridePendingTransition(Ry.anim.tysdkn_slide_out_to_left, Ry.anim.tysdkn_slide_out_to_right);
@@ -319,7 +319,7 @@ public class TYActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TYEvent.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		Ry.init(this);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 去title
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -504,7 +504,7 @@ public class TYActivity extends FragmentActivity implements
 
 	public void sendMineEvent(NewBaseF baseFragment) {
 		if (baseFragment instanceof MineFragment) {
-			TYEvent.getDefault().post(new UpdateMineEvent());
+			EventBus.getDefault().post(new UpdateMineEvent());
 		}
 	}
 
@@ -548,7 +548,7 @@ public class TYActivity extends FragmentActivity implements
 			}
 
 		if (data == null) {
-			TYEvent.getDefault().post(new ClosAllEvent());
+			EventBus.getDefault().post(new ClosAllEvent());
 		} else {
 			if (iswft) {
 				if (resultCode == 1180) {
@@ -786,7 +786,7 @@ public class TYActivity extends FragmentActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		TYAppService.isOpenYaoYiYao = false;
-		TYEvent.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 		fagmentMap.clear();
 		fagmentMap = null;
 	}
@@ -1110,7 +1110,7 @@ public class TYActivity extends FragmentActivity implements
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				TYEvent.getDefault().post(new MoneyRefreshEvent());
+				EventBus.getDefault().post(new MoneyRefreshEvent());
 			}
 		}, 200);
 

@@ -11,7 +11,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.bean.ErrorMsg;
 import com.sdk.tysdk.bean.JSCallBackBean;
 import com.sdk.tysdk.bean.StartAppJson;
@@ -234,7 +234,7 @@ public final class TYWebViewJS {
                     }
                     case "rechargeCurrency":{
                         //充值货币
-                        TYEvent.getDefault().post(new ToTybEvent());
+                        EventBus.getDefault().post(new ToTybEvent());
                     }
                     break;
                     case "viewhref":
@@ -244,14 +244,14 @@ public final class TYWebViewJS {
                             url = json.getString("param1");
                         }
                         String action_url = json.getString("param2");
-                        TYEvent.getDefault().post(new NewWebEvent(action_url, url));
+                        EventBus.getDefault().post(new NewWebEvent(action_url, url));
                         break;
                     case "toast":
                         json = new JSONObject(params);
                         String msg = json.getString("param1");
                         if (msg.contains("修改成功")) {
                             TYAppService.hassetpaypassword = 1;
-                            TYEvent.getDefault().post(new PayPasswordEvent(true));
+                            EventBus.getDefault().post(new PayPasswordEvent(true));
                         }
                         AppUtils.show(ctx, msg);
                         break;
@@ -260,20 +260,20 @@ public final class TYWebViewJS {
                         String qq = json.getString("param1");
                         String qq_group = json.getString("param2");
                         Log.w("TYYSDK", "param1 qq : " + qq);
-                        TYEvent.getDefault().post(new QQEvents(qq, Integer.parseInt(qq_group)));
+                        EventBus.getDefault().post(new QQEvents(qq, Integer.parseInt(qq_group)));
                         break;
                     case "startqqgroup":
                         json = new JSONObject(params);
                         String qq_group_key = json.getString("param1");
                         Log.w("TYYSDK", "param1 key : " + qq_group_key);
-                        TYEvent.getDefault().post(new QQGroupEvent(qq_group_key));
+                        EventBus.getDefault().post(new QQGroupEvent(qq_group_key));
                         break;
                     case "messagedilog":
                         json = new JSONObject(params);
                         String message_title = json.getString("param1");
                         String message_botton = json.getString("param2");
                         String message_content = json.getString("param3");
-                        TYEvent.getDefault().post(new NewMessageDialogEvent(message_title, message_botton, message_content));
+                        EventBus.getDefault().post(new NewMessageDialogEvent(message_title, message_botton, message_content));
                         break;
                     case "showbotton":
                         json = new JSONObject(params);
@@ -283,11 +283,11 @@ public final class TYWebViewJS {
                             String state = json.getString("param3");
                             WebViewFuncEvent webViewfuncEvent = new WebViewFuncEvent(true, name, state, jsfunc);
                             callBack(new JSCallBackBean(webViewfuncEvent));
-                            TYEvent.getDefault().post(webViewfuncEvent);
+                            EventBus.getDefault().post(webViewfuncEvent);
                         } else {
                             WebViewFuncEvent webViewfuncEvent = new WebViewFuncEvent(false);
                             callBack(new JSCallBackBean(webViewfuncEvent));
-                            TYEvent.getDefault().post(webViewfuncEvent);
+                            EventBus.getDefault().post(webViewfuncEvent);
                         }
                         break;
                     case "hastyyapp":
@@ -300,38 +300,38 @@ public final class TYWebViewJS {
                         json = new JSONObject(params);
                         int flag = json.getInt("param1");
                         String json1 = json.getString("param2");
-                        TYEvent.getDefault().post(new OpenAppEvent(flag, json1));
+                        EventBus.getDefault().post(new OpenAppEvent(flag, json1));
                         break;
                     case "opennewapp":
                         json = new JSONObject(params);
                         String xcxjson = json.getString("param1");
                         String xcxurl = json.getString("param2");
                         String env = json.getString("param3");
-                        TYEvent.getDefault().post(new OpenNewApp(xcxjson, xcxurl, env));
+                        EventBus.getDefault().post(new OpenNewApp(xcxjson, xcxurl, env));
                         break;
                     case "NewOpenApp":
                         json = new JSONObject(params);
                         String openurl = json.getString("param1");
-                        TYEvent.getDefault().post(new NewOpenApp(openurl));
+                        EventBus.getDefault().post(new NewOpenApp(openurl));
                         break;
                     case "calltelphone":
                         json = new JSONObject(params);
                         String tel_number = json.getString("param1");
-                        TYEvent.getDefault().post(new CallPhoneEvent(tel_number));
+                        EventBus.getDefault().post(new CallPhoneEvent(tel_number));
                         break;
                     case "closewebview":
-                        TYEvent.getDefault().post(new FinishSDkEvent());//关闭页面webpage
+                        EventBus.getDefault().post(new FinishSDkEvent());//关闭页面webpage
                         callBack(new JSCallBackBean());
                         break;
                     case "versionupdate":
                         json = new JSONObject(params);
                         String version = json.getString("param1");
-                        TYEvent.getDefault().post(new VerEvent(version));
+                        EventBus.getDefault().post(new VerEvent(version));
                         break;
                     case "isautologin":
                         json = new JSONObject(params);
                         int isautologin = json.getInt("param1");
-                        TYEvent.getDefault().post(new AutoLoginEvent(isautologin == 1));
+                        EventBus.getDefault().post(new AutoLoginEvent(isautologin == 1));
                         break;
                     case "uploadfile":
                         json = new JSONObject(params);
@@ -364,7 +364,7 @@ public final class TYWebViewJS {
                         String message_dailog = json.getString("param2");
                         String btn_text = json.getString("param3");
                         int type_button = json.getInt("param4");
-                        TYEvent.getDefault().post(new DialogEvent(type_button == 1, title_dailog, message_dailog, btn_text));
+                        EventBus.getDefault().post(new DialogEvent(type_button == 1, title_dailog, message_dailog, btn_text));
                         break;
                     }
                     case "giftdailog": {
@@ -373,7 +373,7 @@ public final class TYWebViewJS {
                         String title1 = json.getString("param2");
                         String url1 = json.getString("param3");
                         String tip = json.getString("param4");
-                        TYEvent.getDefault().post(new GiftEvent(t, title1, url1, tip));
+                        EventBus.getDefault().post(new GiftEvent(t, title1, url1, tip));
                         break;
                     }
                     case "inputtext":
@@ -424,11 +424,11 @@ public final class TYWebViewJS {
 
                         break;
                     case "gamefinished":
-                        TYEvent.getDefault().post(new ExitEvent());
+                        EventBus.getDefault().post(new ExitEvent());
                         break;
                     case "paytyb":
                         //充值平台币
-                        TYEvent.getDefault().post(new ToTybEvent());
+                        EventBus.getDefault().post(new ToTybEvent());
                         break;
                     case "closered":
                         json = new JSONObject(params);
@@ -439,10 +439,10 @@ public final class TYWebViewJS {
                         String webtyyurl = json.getString("param1");
                         boolean has = AppUtils.TYAPP(webView.getContext());
                         if (has) {
-                            TYEvent.getDefault().post(new OpenWebView(webtyyurl));
+                            EventBus.getDefault().post(new OpenWebView(webtyyurl));
                         } else {
                             if (TYAppService.sNewInitSdkBean != null && !TextUtils.isEmpty(TYAppService.sNewInitSdkBean.tyyappdownloadurl)) {
-                                TYEvent.getDefault().post(new OpenWebView(TYAppService.sNewInitSdkBean.tyyappdownloadurl));
+                                EventBus.getDefault().post(new OpenWebView(TYAppService.sNewInitSdkBean.tyyappdownloadurl));
                             }
 
                         }
@@ -453,12 +453,12 @@ public final class TYWebViewJS {
                         json = new JSONObject(params);
                         int index = json.getInt("param1");
                         String imgsURl = json.getString("param2");
-                        TYEvent.getDefault().post(new OpenImagsEvent(imgsURl, index));
+                        EventBus.getDefault().post(new OpenImagsEvent(imgsURl, index));
                         break;
                     case "newviewhref":
                         json = new JSONObject(params);
                         String newweb = json.getString("param1");
-                        TYEvent.getDefault().post(new OpenWebView(newweb));
+                        EventBus.getDefault().post(new OpenWebView(newweb));
                         break;
                     case "inputpaypassword":
                         json = new JSONObject(params);
@@ -471,7 +471,7 @@ public final class TYWebViewJS {
 
                             @Override
                             public void forget() {
-                                TYEvent.getDefault().post(new ForgetPassEvent());
+                                EventBus.getDefault().post(new ForgetPassEvent());
                             }
 
                             @Override
@@ -481,7 +481,7 @@ public final class TYWebViewJS {
                         });
                         break;
                     case "gotoindex":
-                        TYEvent.getDefault().post(new ReturnMainEvent());
+                        EventBus.getDefault().post(new ReturnMainEvent());
                         break;
 
                     case "openappbyscheme":
@@ -501,7 +501,7 @@ public final class TYWebViewJS {
                         break;
 
                     case "swichuser":
-                        TYEvent.getDefault().post(new SwitchUserEvent());
+                        EventBus.getDefault().post(new SwitchUserEvent());
                         break;
                     default:
                         break;

@@ -34,7 +34,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sdk.tysdk.TYEvent.TYEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.sdk.tysdk.TYSDKManager;
 import com.sdk.tysdk.bean.PaymentCallbackInfo;
 import com.sdk.tysdk.bean.PaymentErrorMsg;
@@ -975,7 +975,7 @@ public final class AppUtils {
             TYSDKManager.sOnPaymentListener.paymentError(errorMsg);
             show(activity, errorMsg.msg);
         }
-        TYEvent.getDefault().post(new WFTPayEvent(0.0));
+        EventBus.getDefault().post(new WFTPayEvent(0.0));
         if (activity != null) {
             if (isLand(activity)) {
                 activity.overridePendingTransition(Ry.anim.tysdkn_slide_in_from_left, Ry.anim.tysdkn_slide_out_to_right);
@@ -985,7 +985,7 @@ public final class AppUtils {
             }
             activity.finish();
         } else {
-            TYEvent.getDefault().post(new ClosAllEvent());
+            EventBus.getDefault().post(new ClosAllEvent());
         }
     }
 
@@ -998,11 +998,11 @@ public final class AppUtils {
             TYSDKManager.sOnPaymentListener.paymentSuccess(info);
             show(activity, info.msg);
         }
-        TYEvent.getDefault().post(new WFTPayEvent(0.0));
+        EventBus.getDefault().post(new WFTPayEvent(0.0));
         if (activity != null) {
             activity.finish();
         } else {
-            TYEvent.getDefault().post(new ClosAllEvent());
+            EventBus.getDefault().post(new ClosAllEvent());
         }
     }
 
