@@ -26,7 +26,7 @@ public final class AES {
     public static void GenKey() throws AesException {
         String encodingAesKey = Config.TYY_BASE_APPkey;
         if (encodingAesKey.length() != 43) {
-            throw new AesException(-40004);
+            throw new AesException(AesException.IllegalAesKey);
         }
 
         appId = Config.TYY_BASE_APPID;
@@ -51,7 +51,7 @@ public final class AES {
             GenKey();
         } else {
             if (encodingAesKey.length() != 43) {
-                throw new AesException(-40004);
+                throw new AesException(AesException.IllegalAesKey);
             }
 
             appId = Config.TYY_BASE_APPID;
@@ -71,10 +71,10 @@ public final class AES {
             original = cipher.doFinal(encrypted);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AesException(-40007);
+            throw new AesException(AesException.DecryptAESError);
         }
 
-        String xmlContent;
+        String content;
         try {
             // 去除补位字符
             byte[] bytes = PKCS7Encoder.decode(original);
@@ -82,17 +82,17 @@ public final class AES {
             // 分离16位随机字符串,网络字节序和AppId
             byte[] networkOrder = Arrays.copyOfRange(bytes, 16, 20);
 
-            int xmlLength = recoverNetworkBytesOrder(networkOrder);
+            int contentLength = recoverNetworkBytesOrder(networkOrder);
 
-            xmlContent = new String(Arrays.copyOfRange(bytes, 20, 20 + xmlLength), CHARSET);
+            content = new String(Arrays.copyOfRange(bytes, 20, 20 + contentLength), CHARSET);
             // AppId部分只做截取，不做校验
-            new String(Arrays.copyOfRange(bytes, 20 + xmlLength, bytes.length), CHARSET);
+            new String(Arrays.copyOfRange(bytes, 20 + contentLength, bytes.length), CHARSET);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AesException(-40008);
+            throw new AesException(AesException.IllegalBuffer);
         }
 
-        return xmlContent;
+        return content;
     }
 
     /**
@@ -104,13 +104,13 @@ public final class AES {
      */
     public static String encrypt(String text) throws AesException {
         String randomStr = getRandomStr();
-        String padstr = text.replace("\r", "\\r").replace("\n", "\\n");
+        String escapedText = text.replace("\r", "\\r").replace("\n", "\\n");
 
         GenKey();
 
         ByteGroup byteCollector = new ByteGroup();
         byte[] randomStrBytes = randomStr.getBytes(CHARSET);
-        byte[] textBytes = padstr.getBytes(CHARSET);
+        byte[] textBytes = escapedText.getBytes(CHARSET);
         byte[] networkBytesOrder = getNetworkBytesOrder(textBytes.length);
         byte[] appidBytes = appId.getBytes(CHARSET);
 
@@ -138,12 +138,10 @@ public final class AES {
             byte[] encrypted = cipher.doFinal(unencrypted);
 
             // 使用BASE64对加密后的字符串进行编码
-            String base64Encrypted = Base64.encodeToString(encrypted, Base64.DEFAULT);
-
-            return base64Encrypted;
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AesException(-40006);
+            throw new AesException(AesException.EncryptAESError);
         }
     }
 

@@ -21,7 +21,7 @@ final class PKCS7Encoder {
     static byte[] decode(byte[] decrypted) {
         int pad = 0;
         byte tpad = decrypted[decrypted.length - 1];
-        if (tpad < 1 || tpad > 32) {
+        if (tpad < 1 || tpad > BLOCK_SIZE) {
             pad = 0;
         } else {
             pad = tpad;
