@@ -119,12 +119,11 @@ public class Dialogs {
         }
     };
 
-    public static String getHtmlData(String suserbody) {
+    public static String getHtmlData(String body) {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
                 "<style>img{max-width: 100%; width:auto; height:auto!important;}</style>" + "</head><body>";
         String foot = "</body></html>";
-        String html = head + suserbody + foot;
-        return html;
+        return head + body + foot;
     }
 
     public static void setFlag(Boolean FLAG) {
@@ -173,7 +172,7 @@ public class Dialogs {
 
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_login_dialog).setWidth
                 (DimensionUtil.
-                        dip2px(activity, 330)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).create();
+                        dip2px(activity, 330)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).create();
         new LoginHandler(commonDialog.getView(Ry.id.tysdkn_login_root), activity, oldname, oldpwd, new LoginHandler.OnLoginCallBack() {
             @Override
             public void onLogin(final String name, final String pwd) {
@@ -215,7 +214,7 @@ public class Dialogs {
 
     private static void showloginAuto(OnkeyUser user, final Activity activity, final OnLoginListener loginlistener) {
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_login_dialog_auto).setWidth(DimensionUtil.
-                dip2px(activity, 350)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).create();
+                dip2px(activity, 350)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).create();
         commonDialog.show();
         commonDialog.findViewById(Ry.id.tysdkn_tv_auto_recode).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,7 +285,7 @@ public class Dialogs {
         int screenW = DimensionUtil.getWidth(context);
         int width = island ? (int) (screenH * 0.85) : (int) (screenW * 0.85);
         final CommonDialog commonDialog = new CommonDialog.Builder(context).setView(Ry.layout.tysdkn_switch_trumpet_dialog).
-                setWidth(width).setHeight(-2).
+                setWidth(width).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         commonDialog.getView(Ry.id.tysdkn_dialog_cancel).setOnClickListener(new View.OnClickListener() {
@@ -385,7 +384,7 @@ public class Dialogs {
     private static void showPwdRegisterDialog(final Activity activity, final OnLoginListener loginlistener, final CommonDialog chooseLoginDialog) {
         checkXieYi = false;
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_pwd_register_dialog)
-                .setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).create();
+                .setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).create();
         commonDialog.show();
         final ImageView iv = (ImageView) commonDialog.findViewById(Ry.id.tysdkn_pay_tyb_item_1);
         iv.setOnClickListener(new View.OnClickListener() {
@@ -477,7 +476,7 @@ public class Dialogs {
             @Override
             public void onSuccess(String s) {
                 final CommonDialog registerDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_registering_dialog).
-                        setWidth(-2).setHeight(-2).setGravity(Gravity.TOP).setCancelable(false).create();
+                        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.TOP).setCancelable(false).create();
                 registerDialog.show();
                 registerDialog.findViewById(Ry.id.tysdkn_dialog_logining_anim).startAnimation(AnimUtil.rotaAnimation());
                 if (commonDialog != null && commonDialog.isShowing()) {
@@ -528,7 +527,7 @@ public class Dialogs {
             Log.e(TAG, "showLogout: ac is null");
             return;
         }
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_logining_dialog).setWidth(-2).setHeight(-2).setGravity(Gravity.TOP).setCancelable(false).create();
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_logining_dialog).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.TOP).setCancelable(false).create();
         LoginingHandler rootHandler = new LoginingHandler(commonDialog.getView(Ry.id.tysdkn_dialog_logining_root), activity, accountName, password, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -624,7 +623,7 @@ public class Dialogs {
         int width = DimensionUtil.dip2px(activity, 280);
         int height = DimensionUtil.dip2px(activity, 180);
 
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_logout_dialog).setWidth(width).setHeight(-2).setGravity(Gravity.CENTER).create();
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_logout_dialog).setWidth(width).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).create();
 
         SlideShowView bannerView = commonDialog.getView(Ry.id.tysdk_logout_banner);
         bannerView.mActivity = activity;
@@ -648,8 +647,8 @@ public class Dialogs {
                 // 从type中找出礼包领取的，直接跳转
                 NewInitSdkBean sNewInitSdkBean = TYAppService.sNewInitSdkBean;
                 if (sNewInitSdkBean != null) {
-                    List<NewInitSdkBean.IndexconfigBean> type = sNewInitSdkBean.backconfig;
-                    if (type != null && type.size() >= 1) {
+                    List<NewInitSdkBean.IndexconfigBean> backConfig = sNewInitSdkBean.backconfig;
+                    if (backConfig != null && backConfig.size() >= 1) {
                         List<MainItemBean> mainitem = TYAppService.sNewInitSdkBean.mainitem;
 
                         if (mainitem == null) {
@@ -674,10 +673,10 @@ public class Dialogs {
 
                 NewInitSdkBean sNewInitSdkBean = TYAppService.sNewInitSdkBean;
                 if (sNewInitSdkBean != null) {
-                    List<NewInitSdkBean.IndexconfigBean> type = sNewInitSdkBean.backconfig;
+                    List<NewInitSdkBean.IndexconfigBean> backConfig = sNewInitSdkBean.backconfig;
                     int position = 1;
-                    if (type != null && type.size() >= 2) {
-                        NewInitSdkBean.IndexconfigBean bean = type.get(position);
+                    if (backConfig != null && backConfig.size() >= 2) {
+                        NewInitSdkBean.IndexconfigBean bean = backConfig.get(position);
                         TYActivity.newInstance(activity, bean.httpurl, bean.title);
                     }
 
@@ -773,7 +772,7 @@ public class Dialogs {
             width = (int) (screenW * 0.85);
         }
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_id_dialog).
-                setWidth(width).setHeight(-2).
+                setWidth(width).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         final EditText edit = commonDialog.getView(Ry.id.tysdkn_dialog_add_id_new_name);
@@ -850,7 +849,7 @@ public class Dialogs {
             width = (int) (screenW * 0.85);
         }
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_change_id_dialog).
-                setWidth(width).setHeight(-2).
+                setWidth(width).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         TextView tv_title = commonDialog.getView(Ry.id.tysdkn_dialog_warn_title);
@@ -882,7 +881,7 @@ public class Dialogs {
     }
 
     public static void showInputLyaout(final Context activity, String oid, String hint, int inputtype, String textOk, final View.OnClickListener onClickListener) {
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_inputtext).setWidth(-1).setHeight(DimensionUtil.dip2px(activity, 300)).
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_inputtext).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(DimensionUtil.dip2px(activity, 300)).
                 setGravity(Gravity.TOP).
                 create();
         final EditText edit = commonDialog.getView(Ry.id.tysdkn_dialog_input_et);
@@ -948,8 +947,8 @@ public class Dialogs {
             return;
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
                 setView(Ry.layout.tysdkn_show_dialog_messge).
-                setWidth(-2).
-                setHeight(-2).
+                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
 
         TextView titleview = commonDialog.getView(Ry.id.tysdkn_dialog_message_title);
@@ -981,9 +980,9 @@ public class Dialogs {
         UpdateListAdapter UpdateListAdapter = new UpdateListAdapter(activity, list);
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).
                 setView(Ry.layout.tysdkn_show_dialog_updata).
-                setWidth(-2).
+                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setCancelable(false).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
 
         ListView view = commonDialog.getView(Ry.id.tysdkn_update_listview);
@@ -1021,7 +1020,7 @@ public class Dialogs {
         if (activity == null)
             return;
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
-                setView(Ry.layout.tysdkn_show_dialog_dialog_code).setWidth(-2).setHeight(-2).
+                setView(Ry.layout.tysdkn_show_dialog_dialog_code).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
         commonDialog.getView(Ry.id.tysdkn_dialog_close_code).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1033,12 +1032,12 @@ public class Dialogs {
 
     }
 
-    public static void showDialog_code(final Activity activity, String t, String m,
-                                       final String runt, final String code, final View.OnClickListener onClickListener) {
+    public static void showDialog_code(final Activity activity, String title, String message,
+                                       final String copyButtonText, final String code, final View.OnClickListener onClickListener) {
         if (activity == null)
             return;
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
-                setView(Ry.layout.tysdkn_show_dialog_dialog_code).setWidth(-2).setHeight(-2).
+                setView(Ry.layout.tysdkn_show_dialog_dialog_code).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER_HORIZONTAL).create();
         commonDialog.getView(Ry.id.tysdkn_dialog_close_code).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1050,13 +1049,13 @@ public class Dialogs {
             }
         });
         TextView tysdkn_dialog_tv1 = commonDialog.getView(Ry.id.tysdkn_dialog_tv1);
-        tysdkn_dialog_tv1.setText(t + "");
+        tysdkn_dialog_tv1.setText(title + "");
         TextView tysdkn_dialog_tv2 = commonDialog.getView(Ry.id.tysdkn_dialog_tv2);
-        tysdkn_dialog_tv2.setText(m + "");
+        tysdkn_dialog_tv2.setText(message + "");
         TextView tysdkn_dialog_code = commonDialog.getView(Ry.id.tysdkn_dialog_code);
         tysdkn_dialog_code.setText(code + "");
         TextView tysdkn_dialog_copy = commonDialog.getView(Ry.id.tysdkn_dialog_copy);
-        tysdkn_dialog_copy.setText("" + runt);
+        tysdkn_dialog_copy.setText("" + copyButtonText);
         tysdkn_dialog_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1075,7 +1074,7 @@ public class Dialogs {
             return;
         }
 
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_forget).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).setNoTitle(true).create();
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_forget).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).setNoTitle(true).create();
         new ForgetHandler(commonDialog.getView(Ry.id.tysdkn_dialog_forget_root), activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1098,7 +1097,7 @@ public class Dialogs {
             return;
         }
 
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_phone_registe_dialog).setWidth(-2).setHeight(-1).setGravity(Gravity.CENTER_VERTICAL).setNoTitle(true).setCancelable(false).create();
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_phone_registe_dialog).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.CENTER_VERTICAL).setNoTitle(true).setCancelable(false).create();
         new RegisterHandler(activity, commonDialog.findViewById(Ry.id.tysdkn_reg_dilog_root), new RegisterHandler.OnRegisterCallBack() {
             @Override
             public void onBack() {
@@ -1147,9 +1146,9 @@ public class Dialogs {
         sDialogs.add(commonDialog);
     }
 
-    public static void showDialog(Activity activity, boolean succ, String tips, String content, String txr) {
+    public static void showDialog(Activity activity, boolean succ, String tips, String content, String buttonText) {
         if (activity == null) return;
-        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_show_dialog_dialog).setWidth(-2).setHeight(-2).setGravity(Gravity.CENTER).create();
+        final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_show_dialog_dialog).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).create();
         commonDialog.getView(Ry.id.tysdkn_only_dialog_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1161,7 +1160,7 @@ public class Dialogs {
         TextView tv2 = commonDialog.getView(Ry.id.tysdkn_only_dialog_tv2);
         tv2.setText(content + "");
         TextView tv3 = commonDialog.getView(Ry.id.tysdkn_only_dialog_tv3);
-        tv3.setText(txr + "");
+        tv3.setText(buttonText + "");
         tv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1181,7 +1180,7 @@ public class Dialogs {
     public static void showPermissionTip(Activity activity, final View.OnClickListener listener) {
         final CommonDialog dialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_permission_tips).
                 setWidth(DimensionUtil.dip2px(activity, 250)).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 setCancelable(false).
                 create();
@@ -1226,8 +1225,8 @@ public class Dialogs {
         switch (type) {
             case 1:
                 final CommonDialog dialog1 = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_alipay_to_app).
-                        setWidth(-2).
-                        setHeight(-2).
+                        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
+                        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                         setGravity(Gravity.CENTER).
                         create();
                 dialog1.show();
@@ -1248,8 +1247,8 @@ public class Dialogs {
                 break;
             case 2:
                 final CommonDialog dialog2 = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_dialog_wechat_to_app).
-                        setWidth(-2).
-                        setHeight(-2).
+                        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
+                        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                         setGravity(Gravity.CENTER).
                         create();
                 dialog2.show();
@@ -1300,8 +1299,8 @@ public class Dialogs {
         PreferencesUtils.saveisShowQuikLogin(activity, false);
 
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_dialog_wb).
-                setWidth(-2).
-                setHeight(-2).
+                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         ProgressWebView com_web = commonDialog.getView(Ry.id.tysdkn_dialog_wb);
@@ -1312,9 +1311,9 @@ public class Dialogs {
                 commonDialog.dismiss();
             }
         });
-        TextView dialog_pat = new TextView(activity);
+        TextView titleView = new TextView(activity);
 
-        new WebHandler(activity, com_web, url, dialog_pat, tips, new WebHandler.OnWBClose() {
+        new WebHandler(activity, com_web, url, titleView, tips, new WebHandler.OnWBClose() {
             @Override
             public void onClose() {
                 commonDialog.dismiss();
@@ -1329,7 +1328,7 @@ public class Dialogs {
     public static void showFloastViewTip(Activity activity, final View.OnClickListener listener) {
         final CommonDialog dialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_permission_tips).
                 setWidth(DimensionUtil.dip2px(activity, 250)).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         TextView contentTV = dialog.getView(Ry.id.tysdkn_logout_iv);
@@ -1409,7 +1408,7 @@ public class Dialogs {
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
                 setView(Ry.layout.tysdkn_ver_agreement_dialog2).
                 setWidth(width).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).setCancelable(false).create();
         TextView titleTv = commonDialog.getView(Ry.id.tysdkn_dialog_message_title);
         titleTv.setText(title + "");
@@ -1481,7 +1480,7 @@ public class Dialogs {
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
                 setView(Ry.layout.tysdkn_ver_agreement_dialog2).
                 setWidth(width).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
         TextView titleTv = commonDialog.getView(Ry.id.tysdkn_dialog_message_title);
         titleTv.setText(title + "");
@@ -1519,7 +1518,7 @@ public class Dialogs {
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
                 setView(Ry.layout.tysdkn_ver_agreement_dialog2).
                 setWidth(width).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
         TextView titleTv = commonDialog.getView(Ry.id.tysdkn_dialog_message_title);
         titleTv.setText("");
@@ -1560,7 +1559,7 @@ public class Dialogs {
         final CommonDialog commonDialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).
                 setView(Ry.layout.tysdkn_ver_agreement_dialog).
                 setWidth(width).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).create();
         TextView titleTv = commonDialog.getView(Ry.id.tysdkn_dialog_message_title);
         titleTv.setText(title + "");
@@ -1585,8 +1584,8 @@ public class Dialogs {
 
     public static void showGoAPPDialog(final Context activity, final Intent intent) {
         final CommonDialog dialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_dialog_go_app).
-                setWidth(-2).
-                setHeight(-2).
+                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 showAnimation(Ry.style.tysdkn_dialogWindowAnim).              //弹出和消失的动画
                 create();
@@ -1660,7 +1659,7 @@ public class Dialogs {
 
         final CommonDialog dialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_dialog_typay_pass).
                 setWidth(DimensionUtil.dip2px(activity, 230)).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         final EditText editText = dialog.getView(Ry.id.tysdkn_dialog_pay_pass);
@@ -1745,8 +1744,8 @@ public class Dialogs {
         }
 
         final CommonDialog dialog1 = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_dialog_typay_no_secret).
-                setWidth(-1).
-                setHeight(-2).
+                setWidth(ViewGroup.LayoutParams.MATCH_PARENT).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 create();
         dialog1.getView(Ry.id.tysdkn_go_pass_manager_tv).setOnClickListener(new View.OnClickListener() {
@@ -1839,7 +1838,7 @@ public class Dialogs {
                 return;
             }
 
-            final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_real_name_dialog).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).create();
+            final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_real_name_dialog).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).create();
             new RealNameHandler(activity, type, commonDialog.getView(Ry.id.tysdkn_dialog_real_name_root), new RealNameCallBack() {
                 @Override
                 public void onClose() {
@@ -1872,7 +1871,7 @@ public class Dialogs {
                 return;
             }
 
-            final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_real_name_dialog).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(-2).setGravity(Gravity.CENTER).setCancelable(false).create();
+            final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_real_name_dialog).setWidth(DimensionUtil.dip2px(activity, 330)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setCancelable(false).create();
             new RealNameSkipHandler(activity, type, isjump, commonDialog.getView(Ry.id.tysdkn_dialog_real_name_root), new RealNameCallBack() {
                 @Override
                 public void onClose() {
@@ -1921,7 +1920,7 @@ public class Dialogs {
 
         final CommonDialog dialog = new CommonDialog.Builder(activity, Ry.style.tysdkn_dialog2).setView(Ry.layout.tysdkn_dialog_density_free).
                 setWidth(DimensionUtil.dip2px(activity, 230)).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).
                 setCancelable(false).
                 create();
@@ -1985,9 +1984,9 @@ public class Dialogs {
                     int[] contentLoc = new int[2];
                     FloatWindowView.getInstance(activity).getLocationOnScreen(floatLocation);
                     contentView.getLocationOnScreen(contentLoc);
-                    int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                    int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                    contentView.measure(width, height);
+                    int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    contentView.measure(widthSpec, heightSpec);
                     int contentWidth = contentView.getMeasuredWidth();
                     int contentHeight = contentView.getMeasuredHeight();
                     if (FloatWindowUtils.isLeftDirection()) {
@@ -2043,7 +2042,7 @@ public class Dialogs {
 
         final CommonDialog commonDialog = new CommonDialog.Builder(activity).setView(Ry.layout.tysdkn_login_dialog_game_notice).
                 setWidth(width).
-                setHeight(-2).
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                 setGravity(Gravity.CENTER).setCancelable(false).create();
         View closeView = commonDialog.getView(Ry.id.tysdkn_loging_gamenotice_close);
         closeView.setOnClickListener(new View.OnClickListener() {
