@@ -21,9 +21,9 @@ public class NewMsgNotice {
         return notice;
     }
 
-    public void setNewMsgData(String per) {
+    public void setNewMsgData(String json) {
         try {
-            jsonObject = new JSONObject(per);
+            jsonObject = new JSONObject(json);
             isGiftMsg = jsonObject.optBoolean("gift", false);
             isCouponMsg = jsonObject.optBoolean("coupon", false);
             isSystemMsg = jsonObject.optBoolean("system", false);

@@ -25,27 +25,27 @@ public final class TYPayParam implements Serializable {
      * @return 路径
      */
     public String getPayUrl() {
-        String price = "?money=" + this.money;
+        String query = "?money=" + this.money;
         if (!TextUtils.isEmpty(roleid)) {
-            price = price + "&roleid=" + Uri.encode(this.roleid);
+            query = query + "&roleid=" + Uri.encode(this.roleid);
         }
         if (!TextUtils.isEmpty(serverid)) {
-            price = price + "&serverid=" + Uri.encode(this.serverid);
+            query = query + "&serverid=" + Uri.encode(this.serverid);
         }
         if (!TextUtils.isEmpty(productname)){
-            price = price + "&productname=" + Uri.encode(this.productname);
+            query = query + "&productname=" + Uri.encode(this.productname);
         }
         if (!TextUtils.isEmpty(productdesc)){
-            price = price + "&productdesc=" + Uri.encode(this.productdesc);
+            query = query + "&productdesc=" + Uri.encode(this.productdesc);
         }
         if (!TextUtils.isEmpty(attach)){
-            price = price + "&attach=" + Uri.encode(this.attach);
+            query = query + "&attach=" + Uri.encode(this.attach);
         }
         if (!TextUtils.isEmpty(remark)){
-            price = price + "&remark=" + Uri.encode(this.remark);
+            query = query + "&remark=" + Uri.encode(this.remark);
         }
-        LG.e("pay web param", price);
-        return price;
+        LG.e("pay web param", query);
+        return query;
     }
 
     public boolean isEmpty() {

@@ -37,13 +37,12 @@ public final class TYHttp {
             throw new IllegalStateException(e);
         }
         final PostRequest request = new PostRequest(url, body.toString(), listener);
-        final String address = url;
         sExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 int code = -1;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setRequestMethod("POST");
                     conn.setConnectTimeout(15000);
                     conn.setReadTimeout(15000);
@@ -65,7 +64,7 @@ public final class TYHttp {
             }
 
             private void fail(int code, String message) {
-                LG.e("TYHttp", address + " 请求失败 " + message);
+                LG.e("TYHttp", url + " 请求失败 " + message);
                 request.mHttpResponseHandler.onFailure(code, message);
                 OnetError error = new OnetError();
                 error.setCode(code);

@@ -10,12 +10,12 @@ import com.sdk.tysdk.interfaces.OnLoginListener;
 
 public final class LoginedRun implements Runnable {
     private OnLoginListener loginlistener;
-    private LoginSucParam call;
+    private LoginSucParam loginParam;
     private Activity mActivity;
 
-    public LoginedRun(Activity activity, LoginSucParam call, OnLoginListener loginlistener) {
+    public LoginedRun(Activity activity, LoginSucParam loginParam, OnLoginListener loginlistener) {
         this.mActivity = activity;
-        this.call = call;
+        this.loginParam = loginParam;
         this.loginlistener = loginlistener;
     }
 
@@ -27,7 +27,7 @@ public final class LoginedRun implements Runnable {
             realNameInfo = TYSDKManager.getInstance().getRealNameInfo();
         }
         if (loginlistener != null) {
-            loginlistener.loginSuccess(call, realNameInfo);
+            loginlistener.loginSuccess(loginParam, realNameInfo);
         }
     }
 

@@ -44,12 +44,12 @@ public final class PreferencesUtils {
 				.putBoolean(OPEN_YYY, open).commit();
 	}
 	
-	public static boolean getInitStatus(Context paramContext) {
-		return paramContext.getSharedPreferences(PRE_DIR, 0).getBoolean(INIT_STATUS, false);
+	public static boolean getInitStatus(Context context) {
+		return context.getSharedPreferences(PRE_DIR, Context.MODE_PRIVATE).getBoolean(INIT_STATUS, false);
 	}
 
-	public static void saveInitedStatus(boolean paramBoolean, Context paramContext) {
-		paramContext.getSharedPreferences(PRE_DIR, 0).edit().putBoolean(INIT_STATUS, paramBoolean).commit();
+	public static void saveInitedStatus(boolean inited, Context context) {
+		context.getSharedPreferences(PRE_DIR, Context.MODE_PRIVATE).edit().putBoolean(INIT_STATUS, inited).commit();
 	}
 	
 	public static boolean isFirst(Context context) {
