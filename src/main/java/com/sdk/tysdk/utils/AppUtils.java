@@ -337,12 +337,12 @@ public final class AppUtils {
         return primaryColor;
     }
 
-    public static void doPickPhotoFromGallery(Activity act, int w) {
+    public static void doPickPhotoFromGallery(Activity act, int requestCode) {
         try {
             Intent intent = new Intent(Intent.ACTION_PICK);
             Uri uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             intent.setDataAndType(uri, "image/*");
-            act.startActivityForResult(intent, w);
+            act.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(act, "error", Toast.LENGTH_SHORT).show();
         }
@@ -355,7 +355,7 @@ public final class AppUtils {
     }
 
 
-    public static Uri cameraPhoto(Activity act, int w) {
+    public static Uri cameraPhoto(Activity act, int requestCode) {
         String time = getCharacterAndNumber();
         String s = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + time + ".png";
         File f = new File(s);
@@ -370,7 +370,7 @@ public final class AppUtils {
             u = Uri.fromFile(f);
         }
         in.putExtra(MediaStore.EXTRA_OUTPUT, u);
-        act.startActivityForResult(in, w);
+        act.startActivityForResult(in, requestCode);
         return u;
     }
 
@@ -379,16 +379,15 @@ public final class AppUtils {
      *
      * @param act
      */
-    public final static void toTel(Activity act, String c) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + c));
+    public final static void toTel(Activity act, String phoneNumber) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         act.startActivity(intent);
     }
 
     public static String getCharacterAndNumber() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String date = sdf.format(new Date(System.currentTimeMillis()));
-        return date;
+        return sdf.format(new Date(System.currentTimeMillis()));
     }
 
     public static String Bitmap2StrByBase64(Bitmap bit) {
@@ -576,8 +575,7 @@ public final class AppUtils {
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
-        String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-        return applicationName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
     /**
@@ -608,29 +606,29 @@ public final class AppUtils {
     /**
      * 调用网页中的js方法
      *
-     * @param w webview
-     * @param s function
-     * @param c content
+     * @param webView webview
+     * @param function function
+     * @param content content
      */
-    public static void loadFunc(final WebView w, final String s, final String c) {
-        if (w != null && !TextUtils.isEmpty(s) && !TextUtils.equals("undefined", s)) {
-            w.post(new Runnable() {
+    public static void loadFunc(final WebView webView, final String function, final String content) {
+        if (webView != null && !TextUtils.isEmpty(function) && !TextUtils.equals("undefined", function)) {
+            webView.post(new Runnable() {
                 @SuppressLint("JavascriptInterface")
                 @Override
                 public void run() {
-                    w.loadUrl("javascript: " + s + "('" + escapeJs(c) + "')");
+                    webView.loadUrl("javascript: " + function + "('" + escapeJs(content) + "')");
                 }
             });
         }
     }
 
-    public static void loadFunc(final WebView w, final String s, final String firstValue, final String secondValue) {
-        if (w != null && !TextUtils.isEmpty(s) && !TextUtils.equals("undefined", s)) {
-            w.post(new Runnable() {
+    public static void loadFunc(final WebView webView, final String function, final String firstValue, final String secondValue) {
+        if (webView != null && !TextUtils.isEmpty(function) && !TextUtils.equals("undefined", function)) {
+            webView.post(new Runnable() {
                 @SuppressLint("JavascriptInterface")
                 @Override
                 public void run() {
-                    w.loadUrl("javascript: " + s + "('" + escapeJs(firstValue) + "','" + escapeJs(secondValue) + "')");
+                    webView.loadUrl("javascript: " + function + "('" + escapeJs(firstValue) + "','" + escapeJs(secondValue) + "')");
                 }
             });
         }
@@ -710,21 +708,21 @@ public final class AppUtils {
 
             view.buildDrawingCache();
             Bitmap bmp = view.getDrawingCache();
-            File file = new File(Environment.getExternalStorageDirectory(), "TyyIMG");
-            if (!file.exists()) {
+            File dir = new File(Environment.getExternalStorageDirectory(), "TyyIMG");
+            if (!dir.exists()) {
                 //noinspection ResultOfMethodCallIgnored
-                file.mkdir();
+                dir.mkdir();
             }
             String fileName = System.currentTimeMillis() + ".jpg";
-            File appDir = new File(file, fileName);
+            File imageFile = new File(dir, fileName);
             try {
-                FileOutputStream fos = new FileOutputStream(appDir);
+                FileOutputStream fos = new FileOutputStream(imageFile);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath(), fileName, null);
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
                 //保存图片后发送广播通知更新数据库
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + appDir.getAbsolutePath())));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imageFile.getAbsolutePath())));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -828,9 +826,9 @@ public final class AppUtils {
     }
 
     public static void startQQCustomService(String qqNum, Context context) {
-        boolean tyyApp = hasOtherAPP("com.tencent.mobileqq", context);
+        boolean qqInstalled = hasOtherAPP("com.tencent.mobileqq", context);
         String url;
-        if (tyyApp) {
+        if (qqInstalled) {
             url = "mqq://im/chat?chat_type=wpa&uin=" +qqNum+ "&version=1&src_type=web";
         } else {
             url = "http://wpa.b.qq.com/cgi/wpa.php?ln=2&uin=" + qqNum +"&site=qq&menu=yes";

@@ -34,30 +34,30 @@ public final class HttpUtils {
 	private static Map<String, Object> addPara(Map<String, Object> map,
 			String channel, String channel2) {
 		map.put("is_new_sdk", 1);
-		String channel1 = TYAppService.agentid+"";
-		if (TextUtils.isEmpty(channel1)) {
+		String agentId = TYAppService.agentid+"";
+		if (TextUtils.isEmpty(agentId)) {
 			if (!TextUtils.isEmpty(channel)) {
-				channel1 = channel;
+				agentId = channel;
 				Log.w("TYYSDK", " 000000 agent1 : " + channel);
 			} else {
-				LG.e_("请求--->添加参数 agent1为空" + channel1);
+				LG.e_("请求--->添加参数 agent1为空" + agentId);
 				if (!TextUtils.isEmpty(channel2)) {
-					channel1 = channel2;
+					agentId = channel2;
 					Log.w("TYYSDK", " 111111111 agent1 : " + channel2);
 				} else {
-					LG.e_("请求--->添加参数 agent2为空" + channel1);
-					Log.w("TYYSDK", " 22222222 agent1 : " + channel1);
+					LG.e_("请求--->添加参数 agent2为空" + agentId);
+					Log.w("TYYSDK", " 22222222 agent1 : " + agentId);
 				}
 			}
 		}
 		if (!TextUtils.isEmpty(ChannelUtil.agentId)){
-			channel1 = ChannelUtil.agentId;
+			agentId = ChannelUtil.agentId;
 		}
-		LG.e_("请求--->添加参数" + channel1);
+		LG.e_("请求--->添加参数" + agentId);
 		if (!map.containsKey("agent_id"))
-			map.put("agent_id", channel1);
+			map.put("agent_id", agentId);
 		if (!map.containsKey("agentgame"))
-			map.put("agentgame", channel1);
+			map.put("agentgame", agentId);
 		if (!map.containsKey("imei"))
 			if (TYAppService.dm != null) {
 				map.put("imei", "" + TYAppService.dm.imeil);
@@ -160,7 +160,6 @@ public final class HttpUtils {
 		map.put("devicecode", "android");
 		map.put("targetSdkVersion", TYAppService.targetSdkVersion + "");
 		Log.w("TYYSDK", "00000 if  channel : " + channel);
-		Gson gson = new Gson();
 		map = addPara(map, channel, channel2);
 		String data = new Gson().toJson(map);
 		Map<String, Object> sMap = new HashMap<String, Object>();

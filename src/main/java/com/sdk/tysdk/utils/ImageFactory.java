@@ -84,8 +84,7 @@ public class ImageFactory {
 		    options -= 10;//每次都让质量减小10%
 		};
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的baos放到ByteArrayInputStream中
-		Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
-		return newBitmap;
+		return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
 	}
 
 	// 压缩图片，宽图的宽适应1080像素，高图的高适应1920像素
@@ -137,22 +136,22 @@ public class ImageFactory {
 
 	public static Bitmap path2bitmap(String path) {
 		Bitmap bit = getBitmap(path);
-		int w = bit.getHeight();
-		int h = bit.getWidth();
+		int height = bit.getHeight();
+		int width = bit.getWidth();
 		int y = 1;
-		if (w < 2000) {
+		if (height < 2000) {
 			y = 10;
 		}
-		if (w < 1000) {
+		if (height < 1000) {
 			y = 4;
 		}
-		if (w < 500) {
+		if (height < 500) {
 			y = 2;
 		}
-		if (w < 100) {
+		if (height < 100) {
 			y = 1;
 		}
-		bit = ratio(bit, h / y, w / y);
+		bit = ratio(bit, width / y, height / y);
 		return bit;
 	}
 
@@ -261,8 +260,7 @@ public class ImageFactory {
 		// 设置缩放比例
 		newOpts.inSampleSize = be;
 		// 重新读入图片，读取缩放后的bitmap，注意这次要把options.inJustDecodeBounds 设为 false
-		Bitmap bitmap = BitmapFactory.decodeFile(path, newOpts);
-		return bitmap;
+		return BitmapFactory.decodeFile(path, newOpts);
 	}
 
 	/**

@@ -31,9 +31,7 @@ public class ImgUtil {
 			options -= 10;// 每次都让质量减小10%
 		}
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的baos放到ByteArrayInputStream中
-		Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-
-		return newBitmap;
+		return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
 
 	}
 
@@ -77,9 +75,7 @@ public class ImgUtil {
 			return null;
 		}
 
-		bitmap = compressImage(bitmap);
-
-		return bitmap;
+		return compressImage(bitmap);
 	}
 
 	// --------获取图片路径

@@ -87,7 +87,7 @@ public final class JsonUtil {
             t = gson.fromJson(json, c);
         } catch (Exception e) {
             Log.d("TYYSDK", "old_version_Excep" + e.getMessage().replace("Exception", "E_x_c_eption"));//线上调试
-            LG.e(TAG, e.getMessage().toString());
+            LG.e(TAG, e.getMessage());
         }
         return t;
     }
@@ -107,7 +107,7 @@ public final class JsonUtil {
 
         Gson gson = new Gson();
 
-        return (List<?>) gson.fromJson(reader, t);
+        return gson.fromJson(reader, t);
 
     }
 
@@ -135,7 +135,7 @@ public final class JsonUtil {
 
     public static List<?> parseJsonToList(String json, Type type) {
         Gson gson = new Gson();
-        return (List<?>) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
 
     /**

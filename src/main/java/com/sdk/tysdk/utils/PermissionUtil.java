@@ -34,7 +34,7 @@ public class PermissionUtil {
     }
 
     @TargetApi(23)
-    public static void requestPermissions_EXTERNAL_STORAGE(Activity activity, int REQUESTWRITE) {
+    public static void requestPermissions_EXTERNAL_STORAGE(Activity activity, int requestCode) {
         if (activity == null) {
             return;
         }
@@ -42,7 +42,7 @@ public class PermissionUtil {
             if (AppUtils.veris6(activity)) {
                 Log.e("", "requestPermissions_EXTERNAL_STORAGE: 1 isread " + (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) + " iswrite " + (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
                 Log.e("", "requestPermissions_EXTERNAL_STORAGE: 2");
-                activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUESTWRITE);
+                activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             } else {
                 return;
             }
@@ -107,7 +107,7 @@ public class PermissionUtil {
     }
 
     @TargetApi(23)
-    public static void requestPermissions_CAMERA(Activity activity, int REQUESTCAMERA) {
+    public static void requestPermissions_CAMERA(Activity activity, int requestCode) {
         if (activity == null) {
             return;
         }
@@ -116,7 +116,7 @@ public class PermissionUtil {
                 return;
             }
             String[] permissions = {Manifest.permission.CAMERA};
-            activity.requestPermissions(permissions, REQUESTCAMERA);
+            activity.requestPermissions(permissions, requestCode);
         } else {
             return;
         }
@@ -130,8 +130,8 @@ public class PermissionUtil {
                 Class<?> environment = Class.forName("android.os.Environment");
                 Method isExternalStorageManager = environment.getDeclaredMethod("isExternalStorageManager");
                 isExternalStorageManager.setAccessible(true);
-                Boolean invoke = (Boolean) isExternalStorageManager.invoke(null);
-                if (!invoke) {
+                Boolean isManager = (Boolean) isExternalStorageManager.invoke(null);
+                if (!isManager) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivityForResult(intent, 0);

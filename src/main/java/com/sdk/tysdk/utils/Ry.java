@@ -981,19 +981,19 @@ public final class Ry {
 	}
 
 	private static final Object getStyleable(Context context, String valueName) {
-		Object type = null;
+		Object value = null;
 		try {
-			Class<?> spf = Class.forName(context.getPackageName() + ".R$styleable");
-			Field[] fields = spf.getFields();
+			Class<?> styleableClass = Class.forName(context.getPackageName() + ".R$styleable");
+			Field[] fields = styleableClass.getFields();
 			for (Field field : fields) {
 				if (field.getName().equals(valueName)) {
-					type = field.get(null);
+					value = field.get(null);
 					break;
 				}
 			}
 		} catch (Throwable e) {
 		}
-		return type;
+		return value;
 	}
 
 	public static final void init(Context context) {

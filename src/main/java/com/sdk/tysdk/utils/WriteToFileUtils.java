@@ -48,13 +48,13 @@ public class WriteToFileUtils {
 		}
 	}
 	
-	public static void delUserName(String untouchName){
+	public static void delUserName(String username){
 		List<UserInfo> userInfos = getUserInfo();
 		StringBuffer buffer = new StringBuffer();
 		 
 	     try {
 	    	 for(int i=0;i<userInfos.size();i++){
-	    		 if(!userInfos.get(i).username.equals(untouchName)){
+	    		 if(!userInfos.get(i).username.equals(username)){
 			    	   JSONObject obj=new JSONObject();
 			           obj.put("userName", userInfos.get(i).username);
 			           obj.put("password", userInfos.get(i).password);
@@ -94,10 +94,10 @@ public class WriteToFileUtils {
 		}
 		try {
 			JSONObject object;
-	        String lllll = getFileContent();
-	        String[] ooo=lllll.split("=");
-	        for(int i=0;i<ooo.length-1;i++){
-	        	object = new JSONObject(ooo[i]);
+	        String content = getFileContent();
+	        String[] records=content.split("=");
+	        for(int i=0;i<records.length-1;i++){
+	        	object = new JSONObject(records[i]);
 	        	UserInfo u = new UserInfo();
 	        	u.username = object.getString("userName");
 	            u.password = object.getString("password");
@@ -116,7 +116,7 @@ public class WriteToFileUtils {
 	        File file = new File(Path);
 	        if (file.isDirectory())
 	        {
-	            Log.w("TYYSDK", "The File doesn't not exist "+file.getName().toString()+ file.getPath().toString());
+	            Log.w("TYYSDK", "The File doesn't not exist "+file.getName()+ file.getPath());
 	        }
 	        else
 	        {
