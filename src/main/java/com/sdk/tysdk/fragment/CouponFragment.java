@@ -22,8 +22,7 @@ public class CouponFragment extends NewBaseF {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(Ry.layout.tysdkn_coupon_fragment,null ,false);
-        return view;
+        return inflater.inflate(Ry.layout.tysdkn_coupon_fragment,null ,false);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
     private Handler aliHandler = new Handler() {
         public void handleMessage(Message msg) {
             String resultStatus;
-            if (msg.what == 1000) {
+            if (msg.what == AppUtils.alipay_code) {
                 PayResult payResult = new PayResult((String) msg.obj);
                 payResult.getResult();
                 resultStatus = payResult.getResultStatus();
@@ -763,8 +763,8 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
     private void doChargeChoose() {
         NetHandler.getMyCouponList(!TextUtils.isEmpty(TYAppService.token) ? TYAppService.token : TRCore.tianyuyou_token, TYAppService.appid, 1, new NewNetCallBack<MyCouponListBean>() {
             @Override
-            public void onFail(OnetError myCouponListBean) {
-                Log.e("TAG", myCouponListBean.toString());
+            public void onFail(OnetError error) {
+                Log.e("TAG", error.toString());
 
             }
 
@@ -877,7 +877,7 @@ public class GamePayFragment extends NewBaseF implements PayListAdapter.IPayType
         try {
             double btnMoney = Double.parseDouble(new BigDecimal(mParam.money).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString()) - discountValue;
             double jf = btnMoney * integral_rate;
-            zsjf = new BigDecimal((double) jf).setScale(1, BigDecimal.ROUND_HALF_UP).intValue();
+            zsjf = new BigDecimal(jf).setScale(1, BigDecimal.ROUND_HALF_UP).intValue();
             Log.e(TAG, "getJF123 " + zsjf);
             jfsr = (zsjf == 0 ? "" : ("(送 " + zsjf + " 积分)"));
         } catch (Exception e) {

@@ -123,11 +123,9 @@ public class MineFragment extends NewBaseF {
     }
 
     public static String getCharacterAndNumber(long seconds) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = new Date(seconds * 1000L);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     private void initView(View view) {
@@ -180,9 +178,9 @@ public class MineFragment extends NewBaseF {
                 }
             }
         });
-        boolean getisShowQuikLogin = PreferencesUtils.getisShowQuikLogin(getActivity());
+        boolean isShowQuikLogin = PreferencesUtils.getisShowQuikLogin(getActivity());
         tysdkn_self_open_yyy_cb.setChecked(PreferencesUtils.getIsOpenYYY(getActivity()));
-        tysdkn_cb_self_auto_login.setChecked(getisShowQuikLogin);
+        tysdkn_cb_self_auto_login.setChecked(isShowQuikLogin);
         tysdkn_cb_self_auto_login.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -220,7 +218,7 @@ public class MineFragment extends NewBaseF {
         mineGridviewId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setListener(position);
+                onMineItemClick(position);
             }
         });
         btnPayTyId.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +287,7 @@ public class MineFragment extends NewBaseF {
         return fragment;
     }
 
-    private void setListener(int position) {
+    private void onMineItemClick(int position) {
         NewInitSdkBean initSdkBean = TYAppService.sNewInitSdkBean;
         NewMainItemBean new_main_item = initSdkBean.new_main_item.get(position);
         if (new_main_item.getAction() != null && !new_main_item.getAction().equals("")) {
@@ -372,8 +370,8 @@ public class MineFragment extends NewBaseF {
                             }
 
                             @Override
-                            public void onSuccess(Boolean aBoolean) {
-                                if (aBoolean) {
+                            public void onSuccess(Boolean claimed) {
+                                if (claimed) {
                                     card_button.setText("已领取");
                                     getUserInfo();
                                 }

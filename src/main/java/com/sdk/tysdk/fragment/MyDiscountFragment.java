@@ -77,21 +77,21 @@ public class MyDiscountFragment extends NewBaseF {
         tysdkn_rl_unused.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(1);
+                select(UNUSED);
             }
         });
 
         tysdkn_rl_have_used.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(2);
+                select(HAVE_USED);
             }
         });
 
         tysdkn_rl_have_expired.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(3);
+                select(HAVE_EXPIRED);
             }
         });
         tysdkn_iv_my_discount_back.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class MyDiscountFragment extends NewBaseF {
 
         mAdapter = new MAdapter();
         tysdkn_lv_my_discount.setAdapter(mAdapter);
-        select(1);
+        select(UNUSED);
         loadData();
     }
 
@@ -131,7 +131,7 @@ public class MyDiscountFragment extends NewBaseF {
                     tysdkn_tv_unused.setText("未使用(" + unusedCoupons.size() + ")");
                     tysdkn_tv_have_used.setText("已使用(" + usedCoupons.size() + ")");
                     tysdkn_tv_have_expired.setText("已过期(" + expiredCoupons.size() + ")");
-                    select(1);
+                    select(UNUSED);
                 } else {
                     tysdkn_tv_unused.setText("未使用(" + 0 + ")");
                     tysdkn_tv_have_used.setText("已使用(" + 0 + ")");
@@ -173,7 +173,7 @@ public class MyDiscountFragment extends NewBaseF {
     }
 
 
-    private void select(int sta) {
+    private void select(int tab) {
         tysdkn_v_unused.setVisibility(View.GONE);
         tysdkn_v_have_used.setVisibility(View.GONE);
         tysdkn_v_have_expired.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class MyDiscountFragment extends NewBaseF {
         tysdkn_tv_have_used.setTextColor(Color.parseColor("#FF6C7484"));
         tysdkn_tv_have_expired.setTextColor(Color.parseColor("#FF6C7484"));
         currentCoupons.clear();
-        switch (sta) {
+        switch (tab) {
             case UNUSED:
                 tysdkn_v_unused.setVisibility(View.VISIBLE);
                 tysdkn_tv_unused.setTextColor(Color.WHITE);

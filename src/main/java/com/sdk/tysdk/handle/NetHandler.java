@@ -132,7 +132,7 @@ public final class NetHandler extends UrlManager {
                     if (loginbean != null) {
                         TYAppService.mem_id = loginbean.getMem_id();
                         try {
-                            TYAppService.small_mem_id = ((Loginbean.Subaccount) loginbean.getSubaccount().get(0)).getMem_id();
+                            TYAppService.small_mem_id = loginbean.getSubaccount().get(0).getMem_id();
                             TYAppService.token = loginbean.getToken();
                             getUserinfo(activity, loginbean.getToken(), loginbean, netcallback);
                         } catch (Exception e) {
@@ -805,7 +805,7 @@ public final class NetHandler extends UrlManager {
                 Log.e("uploadGameInfo", "token is null");
             } else {
                 if (null != TYAppService.tyuserinfo && null != TYAppService.tyuserinfo.getLoginbean() && null != TYAppService.tyuserinfo.getLoginbean().getSubaccount() && TYAppService.tyuserinfo.getLoginbean().getSubaccount().size() > 0) {
-                    map.put("cp_id", ((Loginbean.Subaccount) TYAppService.tyuserinfo.getLoginbean().getSubaccount().get(0)).getMem_id());
+                    map.put("cp_id", TYAppService.tyuserinfo.getLoginbean().getSubaccount().get(0).getMem_id());
                 }
                 HttpUtils.onNetAcition(uploadmemberinfo(), map, new onNetListener() {
                     @Override
@@ -3258,8 +3258,8 @@ public final class NetHandler extends UrlManager {
                 Log.w("isShowGiftRed", "QuickIconListBean : " + jsonData);
 
                 if (callback != null && jsonData != null) {
-                    QuickIconListBean mPayMoneyListBean = JsonUtil.parseJsonToBean(jsonData, QuickIconListBean.class);
-                    callback.onSuccess(mPayMoneyListBean);
+                    QuickIconListBean quickIconList = JsonUtil.parseJsonToBean(jsonData, QuickIconListBean.class);
+                    callback.onSuccess(quickIconList);
                 }
             }
 
@@ -3519,8 +3519,8 @@ public final class NetHandler extends UrlManager {
                 Log.w("GamePayDiscount", "GamePayDiscount : " + jsonData);
 
                 if (callback != null && jsonData != null) {
-                    GamePayDiscount levelCardBeanList = JsonUtil.parseJsonToBean(jsonData, GamePayDiscount.class);
-                    callback.onSuccess(levelCardBeanList);
+                    GamePayDiscount payDiscount = JsonUtil.parseJsonToBean(jsonData, GamePayDiscount.class);
+                    callback.onSuccess(payDiscount);
                 }
             }
 

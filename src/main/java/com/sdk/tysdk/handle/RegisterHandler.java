@@ -160,11 +160,11 @@ public class RegisterHandler {
 			@Override
 			public void onClick(View v) {
 				if(showpwd){
-					input2.setInputType(0x81);
+					input2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					tysdkn_regist_pass_show.setSelected(false);
 					showpwd=false;
 				}else{
-					input2.setInputType(0x90);
+					input2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					tysdkn_regist_pass_show.setSelected(true);
 					showpwd=true;
 				}
@@ -265,8 +265,8 @@ public class RegisterHandler {
 	private static final String TAG =RegisterHandler.class.getSimpleName() ;
 
 	class TimeCount extends CountDownTimer {
-		public TimeCount(long arg0, long arg1) {
-			super(arg0, arg1);
+		public TimeCount(long millisInFuture, long countDownInterval) {
+			super(millisInFuture, countDownInterval);
 		}
 
 		@Override

@@ -74,34 +74,34 @@ public final class FloatWindowView extends FrameLayout {
         return windowView;
     }
 
-    private void showLeftOrRightSty(int isleft, int isright, int margin) {
+    private void showLeftOrRightSty(int leftTextVisibility, int rightTextVisibility, int margin) {
         String hover_button_text = TYAppService.hover_button_text + "";
         if (hover_button_text.equals("0"))
             return;
         params.leftMargin = margin;
         mFloatIcon.setLayoutParams(params);
-        if (isleft == 0) {
+        if (leftTextVisibility == View.VISIBLE) {
             if (!TextUtils.isEmpty(textContent)) {
                 tvFloatText.setText(textContent);
                 tvRightFloat.setBackgroundResource(tvLeftBg);
-                tvFloatText.setVisibility(isleft);
+                tvFloatText.setVisibility(leftTextVisibility);
             } else {
                 params.leftMargin = 0;
                 tvFloatText.setVisibility(View.GONE);
             }
 
-            tvRightFloat.setVisibility(isright);
+            tvRightFloat.setVisibility(rightTextVisibility);
         } else {
             if (!TextUtils.isEmpty(textContent)) {
                 tvRightFloat.setText(textContent);
-                tvRightFloat.setVisibility(isright);
+                tvRightFloat.setVisibility(rightTextVisibility);
                 tvRightFloat.setBackgroundResource(tvRightBg);
-                tvFloatText.setVisibility(isleft);
+                tvFloatText.setVisibility(leftTextVisibility);
             } else {
                 params.leftMargin = 0;
-                tvRightFloat.setVisibility(isleft);
+                tvRightFloat.setVisibility(leftTextVisibility);
             }
-            tvFloatText.setVisibility(isleft);
+            tvFloatText.setVisibility(leftTextVisibility);
         }
     }
 
@@ -152,7 +152,7 @@ public final class FloatWindowView extends FrameLayout {
     }
 
     public void showLeftStyle() {
-        showLeftOrRightSty(0, 8, 0);
+        showLeftOrRightSty(View.VISIBLE, View.GONE, 0);
     }
 
     public void showNewMsgTip(String tip) {
@@ -176,6 +176,6 @@ public final class FloatWindowView extends FrameLayout {
     }
 
     public void showRightStyle() {
-        showLeftOrRightSty(8, 0, 180);
+        showLeftOrRightSty(View.GONE, View.VISIBLE, 180);
     }
 }

@@ -130,7 +130,7 @@ public final class TYWebViewJS {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1000:
+                    case AppUtils.alipay_code:
                         PayResult payResult = new PayResult((String) msg.obj);
                         String resultInfo = payResult.getResult();
                         String resultStatus = payResult.getResultStatus();
@@ -225,11 +225,11 @@ public final class TYWebViewJS {
                     }
                     case "jumpui": {
                         json = new JSONObject(params);
-                        final String first = json.getString("param1");
+                        final String module = json.getString("param1");
                         final String url = json.getString("param2");
                         Log.d(TAG, "action_url" + url);
 
-                        onjump(first, url);
+                        onjump(module, url);
                         break;
                     }
                     case "rechargeCurrency":{
@@ -437,8 +437,8 @@ public final class TYWebViewJS {
                     case "webtoappordownload":
                         json = new JSONObject(params);
                         String webtyyurl = json.getString("param1");
-                        boolean has = AppUtils.TYAPP(webView.getContext());
-                        if (has) {
+                        boolean isTy = AppUtils.TYAPP(webView.getContext());
+                        if (isTy) {
                             EventBus.getDefault().post(new OpenWebView(webtyyurl));
                         } else {
                             if (TYAppService.sNewInitSdkBean != null && !TextUtils.isEmpty(TYAppService.sNewInitSdkBean.tyyappdownloadurl)) {
