@@ -18,20 +18,20 @@ public class ForgetHandler {
 
     View mRoot;
     Activity mActivity;
-    private View.OnClickListener view;
+    private View.OnClickListener onClose;
     private TimeCount timecount;
     private Button mSend;
 
-    public ForgetHandler(View root, Activity mActivity, View.OnClickListener view) {
+    public ForgetHandler(View root, Activity mActivity, View.OnClickListener onClose) {
         timecount = new TimeCount(60000, 1000);
         this.mRoot = root;
         this.mActivity = mActivity;
-        this.view = view;
+        this.onClose = onClose;
         init();
     }
 
-    private void bind(String mAccount, String phone, String pass, String sms) {
-        NetHandler.bindNewPWD(mAccount, phone, pass, sms, new NetCallBack() {
+    private void bind(String binding, String username, String pass, String sms) {
+        NetHandler.bindNewPWD(binding, username, pass, sms, new NetCallBack() {
             @Override
             public <T> void onInitFail(T t) {
                 OnetError bean = (OnetError) t;
@@ -42,8 +42,8 @@ public class ForgetHandler {
             @Override
             public <T> void onInitSuccess(T tvalue) {
                 show("找回密码成功 ");
-                if (view != null) {
-                    view.onClick(null);
+                if (onClose != null) {
+                    onClose.onClick(null);
                 }
             }
         });
@@ -54,12 +54,12 @@ public class ForgetHandler {
         mRoot.findViewById(Ry.id.tysdkn_dialog_forget_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (view != null) {
-                    view.onClick(null);
+                if (onClose != null) {
+                    onClose.onClick(null);
                 }
             }
         });
-        final EditText phone = (EditText) mRoot.findViewById(Ry.id.tysdkn_dialog_forget_input1);
+        final EditText usernameEt = (EditText) mRoot.findViewById(Ry.id.tysdkn_dialog_forget_input1);
         final EditText pass1 = (EditText) mRoot.findViewById(Ry.id.tysdkn_dialog_forget_input2);
         pass1.setHint(TYAppService.password_tips);
         final EditText pass2 = (EditText) mRoot.findViewById(Ry.id.tysdkn_dialog_forget_input3);
@@ -69,11 +69,11 @@ public class ForgetHandler {
 
             @Override
             public void onClick(View v) {
-                String b = phone.getText().toString().trim();
+                String username = usernameEt.getText().toString().trim();
                 String p1 = pass1.getText().toString().trim();
                 String p2 = pass2.getText().toString().trim();
                 String se = sms.getText().toString().trim();
-                if (TextUtils.isEmpty(b)) {
+                if (TextUtils.isEmpty(username)) {
                     show("请输入手机号码");
                 } else if (TextUtils.isEmpty(se)) {
                     show("请输入验证码");
@@ -85,7 +85,7 @@ public class ForgetHandler {
                     if (!TextUtils.equals(p2, p1)) {
                         show("2次密码不一致");
                     } else {
-                        bind(tysdkn_dialog_phone_et.getText().toString(), b, p1, se);
+                        bind(tysdkn_dialog_phone_et.getText().toString(), username, p1, se);
                     }
                 }
             }
@@ -94,15 +94,15 @@ public class ForgetHandler {
 
             @Override
             public void onClick(View v) {
-                String account = tysdkn_dialog_phone_et.getText().toString().trim();
-                if (TextUtils.isEmpty(account)) {
+                String binding = tysdkn_dialog_phone_et.getText().toString().trim();
+                if (TextUtils.isEmpty(binding)) {
                     show("请输入手机号或邮箱");
                 } else {
-                    String b = phone.getText().toString().trim();
-                    if (TextUtils.isEmpty(b)) {
+                    String username = usernameEt.getText().toString().trim();
+                    if (TextUtils.isEmpty(username)) {
                         show("请输入账号");
                     } else {
-                        send(account, b);
+                        send(binding, username);
                     }
                 }
 
@@ -133,10 +133,10 @@ public class ForgetHandler {
         }
     }
 
-    private void send(String account, String b) {
+    private void send(String binding, String username) {
         String templateCode = "SMS_25920210";
 
-        NetHandler.SendMsg(b, templateCode, account, new NewNetCallBack<String>() {
+        NetHandler.SendMsg(username, templateCode, binding, new NewNetCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 timecount.start();

@@ -88,21 +88,21 @@ public class LoginHandler {
         new AsyncTask<Void, Void, UserInfo>() {
             @Override
             protected UserInfo doInBackground(Void... params) {
-                UserInfo userlogini = null;
+                UserInfo lastUser = null;
                 try {
-                    userlogini = UserLoginInfodao.getInstance(mActivity).getUserInfoLast();
-                    Log.w("TYYSDK", "userlogini : " + userlogini.username);
+                    lastUser = UserLoginInfodao.getInstance(mActivity).getUserInfoLast();
+                    Log.w("TYYSDK", "userlogini : " + lastUser.username);
                 } catch (Exception e) {
                     Log.w("TYYSDK", "Exception : " + e.getMessage());
                     e.printStackTrace();
                 }
 
-                return userlogini;
+                return lastUser;
             }
 
             @Override
-            protected void onPostExecute(UserInfo aVoid) {
-                if (aVoid == null || TextUtils.isEmpty(aVoid.username) || TextUtils.isEmpty(aVoid.password)) {
+            protected void onPostExecute(UserInfo lastUser) {
+                if (lastUser == null || TextUtils.isEmpty(lastUser.username) || TextUtils.isEmpty(lastUser.password)) {
                     if (WriteToFileUtils.getUserInfo() != null && WriteToFileUtils.getUserInfo().size() > 0) {
                         List<UserInfo> userInfo = WriteToFileUtils.getUserInfo();
                         mAccount.setText(userInfo.get(0).username);
@@ -110,14 +110,14 @@ public class LoginHandler {
                     }
                 } else {
 
-                    mAccount.setText(aVoid.username);
-                    mPassWorld.setText(aVoid.password);
+                    mAccount.setText(lastUser.username);
+                    mPassWorld.setText(lastUser.password);
                     boolean isShowQuikLogin = PreferencesUtils.getisShowQuikLogin(mActivity);
                     if (isShowQuikLogin) {
                         doLogin();
                     }
                 }
-                super.onPostExecute(aVoid);
+                super.onPostExecute(lastUser);
             }
         }.execute();
 
@@ -221,14 +221,14 @@ public class LoginHandler {
                         mOnLoginCallBack.onLogin(mAccount, mPassWorld);
                     }
                 } else {
-                    List<UserInfo> strings = new ArrayList<>();
+                    List<UserInfo> accounts = new ArrayList<>();
                     for (int i = 0; i < s.getUsername().size(); i++) {
                         UserInfo userInfo = new UserInfo();
                         userInfo.username = s.getUsername().get(i);
                         userInfo.password = mPassWorld;
-                        strings.add(userInfo);
+                        accounts.add(userInfo);
                     }
-                    Dialogs.showLoginAccount(mActivity, strings);
+                    Dialogs.showLoginAccount(mActivity, accounts);
                 }
             }
 

@@ -34,7 +34,7 @@ import com.sdk.tysdk.utils.WriteToFileUtils;
 public class LoginingHandler {
 
     private final static String TAG = LoginingHandler.class.getSimpleName();
-    private boolean tag ;
+    private boolean loggedIn ;
     private View mRoot;
     private String account;
     private String pwd;
@@ -78,7 +78,7 @@ public class LoginingHandler {
         mRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tag){
+                if (loggedIn){
                     return;
                 }
                 mHandler.removeCallbacks(loginRun);
@@ -130,7 +130,7 @@ public class LoginingHandler {
 
             @Override
             public void onSuccess(TYUserInfo userinfo) {
-                tag = true ;
+                loggedIn = true ;
                 if (null == userinfo) {
                     AppUtils.show(mActivity, "数据出错");
                     return;
@@ -176,8 +176,8 @@ public class LoginingHandler {
 
                 WriteToFileUtils.writeToLoc(account,pwd);
 
-                String mUsername = userinfo.getNickname();
-                mLogined_name.setText(userinfo.getCurrentRolInfo()==null?""+mUsername:userinfo.getCurrentRolInfo().getMem_name());
+                String nickname = userinfo.getNickname();
+                mLogined_name.setText(userinfo.getCurrentRolInfo()==null?""+nickname:userinfo.getCurrentRolInfo().getMem_name());
                 mHandler.postDelayed(new LoginedRun(mActivity, loginSucParam, loginlistener), 1500);
 
                 mHandler.postDelayed(new GameNoticeRun(mActivity), 1500); //游戏公告
