@@ -115,12 +115,12 @@ public class MainactAdapter extends BaseAdapter{
                 float pastionY=holder.itemig.getTranslationY();
                 ObjectAnimator animatioY=ObjectAnimator.ofFloat(holder.itemig,"translationY",pastionY,pastionY);
                 //放大动画
-                ObjectAnimator animIgaX=ObjectAnimator.ofFloat(holder.itemig,"scaleY",1.0f,1.5f,1.0f);
-                ObjectAnimator animIgaY=ObjectAnimator.ofFloat(holder.itemig,"scaleX",1.0f,1.5f,1.0f);
+                ObjectAnimator animIgaY=ObjectAnimator.ofFloat(holder.itemig,"scaleY",1.0f,1.5f,1.0f);
+                ObjectAnimator animIgaX=ObjectAnimator.ofFloat(holder.itemig,"scaleX",1.0f,1.5f,1.0f);
                 ObjectAnimator animConY=ObjectAnimator.ofFloat(holder.itemcontent,"scaleY",1.0f,1.5f,1.0f);
                 ObjectAnimator animConX=ObjectAnimator.ofFloat(holder.itemcontent,"scaleX",1.0f,1.5f,1.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.play(animIgaX).with(animIgaY).after(animatioY);
+                animatorSet.play(animIgaY).with(animIgaX).after(animatioY);
                 animatorSet.play(animConY).with(animConX).after(animatioY);
                 animatorSet.setDuration(50);
                 animatorSet.start();

@@ -62,7 +62,7 @@ public class MineItemAdapter extends BaseAdapter {
             if (new_main_item.size() == 0){
                 infos = new ArrayList<>();
             }else{
-                TYUserInfo tyia = TYAppService.tyuserinfo;
+                TYUserInfo userInfo = TYAppService.tyuserinfo;
                 for (int i=0;i<new_main_item.size();i++){
                     NewMainItemBean bean = new_main_item.get(i);
                     if (bean.getTitle().equals("绑定手机")){
@@ -74,7 +74,7 @@ public class MineItemAdapter extends BaseAdapter {
                     info.setFeatureName(bean.getTitle());
                     info.setNew_main_item(bean.getIntegral());
                     if("绑定手机".equals(bean.getTitle())){
-                        if(!TextUtils.isEmpty(tyia.getPhone())){
+                        if(!TextUtils.isEmpty(userInfo.getPhone())){
                             info.setAlertMessage("已绑定");
                         }else{
                             info.setAlertMessage("未绑定");
@@ -82,7 +82,7 @@ public class MineItemAdapter extends BaseAdapter {
                         info.setRightIconShow(true);
                         info.setRightIconUrl(Ry.drawable.tysdkn_send_credits);
                     }else if ("实名认证".equals(bean.getTitle())){
-                        switch (tyia.getReal()){
+                        switch (userInfo.getReal()){
                             case 0:
                                 info.setAlertMessage("未认证");
                                 break;
@@ -167,8 +167,8 @@ public class MineItemAdapter extends BaseAdapter {
             img_send_credits_id.setVisibility(View.GONE);
         }
         if (ifo.getFeatureName() != null && "我的消息".equals(ifo.getFeatureName())){
-            TYUserInfo tyia = TYAppService.tyuserinfo;
-            int message = tyia.getMessage();
+            TYUserInfo userInfo = TYAppService.tyuserinfo;
+            int message = userInfo.getMessage();
             if (message != 0){
                 text_number_id.setVisibility(View.VISIBLE);
                 text_number_id.setText(message+"");

@@ -260,7 +260,7 @@ public class AccountTradeFra extends NewBaseF implements PullToRefreshLayout.OnR
 	}
 
 	@Override
-	void onScreenOrientationChange(boolean mIsPortrait) {
+	void onScreenOrientationChange(boolean isLandorientation) {
 	}
 
 	private class AccountListAdapter extends BaseAdapter{

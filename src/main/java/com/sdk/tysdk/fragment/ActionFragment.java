@@ -95,7 +95,7 @@ public class ActionFragment extends NewBaseF implements ActionAdapter.ItemOnClic
 	}
 
 	@Override
-	void onScreenOrientationChange(boolean mIsPortrait) {
+	void onScreenOrientationChange(boolean isLandorientation) {
 	}
 
 	@Override

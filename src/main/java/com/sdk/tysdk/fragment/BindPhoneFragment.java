@@ -131,14 +131,14 @@ public class BindPhoneFragment extends NewBaseF {
     }
 
     //检查手机号和验证码是否有效
-    private boolean isLegal(String phone, String ode) {
+    private boolean isLegal(String phone, String code) {
         if (TextUtils.isEmpty(phone)) {
             show("手机号码不能为空！");
         } else {
             Pattern p = Pattern.compile(regex);
             Matcher matcher = p.matcher(phone);
             if (matcher.matches()) {
-                if (TextUtils.isEmpty(ode)) {
+                if (TextUtils.isEmpty(code)) {
                     show("验证码不能为空");
                 } else {
                     return true;

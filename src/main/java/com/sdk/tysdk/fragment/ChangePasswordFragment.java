@@ -31,7 +31,7 @@ public class ChangePasswordFragment extends NewBaseF {
     }
 
     @Override
-    void onScreenOrientationChange(boolean z) {
+    void onScreenOrientationChange(boolean isLandorientation) {
 
     }
 

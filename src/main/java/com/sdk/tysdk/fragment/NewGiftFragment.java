@@ -105,19 +105,19 @@ public class NewGiftFragment extends NewBaseF {
      * 给第一个充值礼包和第一个非充值礼包显示标签，并记录非充值礼包起始位置的前一位
      */
     public void filterGiftListBeanDatalistBean() {
-        boolean tag1 = false;
-        boolean tag2 = false;
+        boolean rechargeLabelShown = false;
+        boolean ordinaryLabelShown = false;
 
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).getIs_recharge_gift() == 1) {
-                if (!tag1) {
-                    tag1 = !tag1;
+                if (!rechargeLabelShown) {
+                    rechargeLabelShown = !rechargeLabelShown;
                     dataList.get(i).setShowLable(true);
                 }
             } else {
-                if (!tag2) {
+                if (!ordinaryLabelShown) {
                     tag = i - 1;
-                    tag2 = !tag2;
+                    ordinaryLabelShown = !ordinaryLabelShown;
                     dataList.get(i).setShowLable(true);
                 }
             }

@@ -71,7 +71,7 @@ public class OtherFragment extends NewBaseF {
 
                 @Override
                 public View getView(final int position, View convertView, ViewGroup parent) {
-                    final MainItemBean indexconfigBean = TYAppService.sNewInitSdkBean.otheritem.get(position);
+                    final MainItemBean itemBean = TYAppService.sNewInitSdkBean.otheritem.get(position);
                     View view1 = null;
                     if (view1 == null) {
                         view1 = View.inflate(getActivity(), Ry.layout.tysdkn_item_other_icon, null);
@@ -81,9 +81,9 @@ public class OtherFragment extends NewBaseF {
                     tysdkn_img_other_news = view1.findViewById(Ry.id.tysdkn_img_other_news);
                     if (position == 0 && TRCore.gamecirclemessage > 0) {
                     }
-                    HttpUtils.onNetAcition(iv_icon, indexconfigBean.getNormalbg(), 2);
+                    HttpUtils.onNetAcition(iv_icon, itemBean.getNormalbg(), 2);
                     TextView tv_name = view1.findViewById(Ry.id.tysdkn_tv_other_name);
-                    tv_name.setText(indexconfigBean.getContent());
+                    tv_name.setText(itemBean.getContent());
                     // item 点击事件
                     LinearLayout ll_other = view1.findViewById(Ry.id.tysdkn_ll_other_item);
                     ll_other.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class OtherFragment extends NewBaseF {
                                       NetHandler.ClearMsgNew("sdktestnew", null);
                                   }
                                   try {
-                                      JSONObject json = new JSONObject(indexconfigBean.getActionurl());
+                                      JSONObject json = new JSONObject(itemBean.getActionurl());
                                       onJump(WebViewFragment.newInstance(
                                               json.getString("url"),
                                               json.getString("title"),

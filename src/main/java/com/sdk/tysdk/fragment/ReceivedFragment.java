@@ -100,16 +100,16 @@ public class ReceivedFragment extends NewBaseF {
      * 给第一个充值礼包和第一个非充值礼包显示标签
      */
     private void filterGiftListBeanDatalistBean() {
-        boolean tag1 = false;
-        boolean tag2 = false;
+        boolean rechargeLabelShown = false;
+        boolean ordinaryLabelShown = false;
         for (MyGiftListBean.DatalistBean bean : dataList) {
             if (bean.getIs_recharge_gift() == 1) {
-                if (!tag1) {
-                    tag1 = true;
+                if (!rechargeLabelShown) {
+                    rechargeLabelShown = true;
                     bean.setShowLable(true);
                 }
-            } else if (!tag2) {
-                tag2 = true;
+            } else if (!ordinaryLabelShown) {
+                ordinaryLabelShown = true;
                 bean.setShowLable(true);
             }
         }

@@ -52,7 +52,7 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
     private View mFunc;
     private ImageView mFunc_icon;
     private TextView mFunc_text;
-    boolean loadDataWithBaseURL;
+    boolean weixinOpened;
     TextView mLeftTitle;
     private String title;
     private TYPayParam mParam;
@@ -107,25 +107,25 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                boolean b = false;
+                boolean openedExternally = false;
                 boolean override = true;
                 if (url.startsWith("weixin://")) {//自定义的微信协议
                     try {
-                        if (!loadDataWithBaseURL) {
+                        if (!weixinOpened) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                            loadDataWithBaseURL = true;
+                            weixinOpened = true;
                         }
                     } catch (Exception e) {
                         show("该手机没有安装微信");
                     }
-                    b = true;
+                    openedExternally = true;
                 } else if (url.startsWith("alipays://") || url.startsWith("alipay")) {
                     //支付宝
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
                     }
-                    b = true;
+                    openedExternally = true;
                 } else if (url.startsWith("intent://")) {
                     try {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
@@ -133,14 +133,14 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                         intent.setComponent(null);
                         intent.setSelector(null);
                         startActivityForResult(intent, -1);
-                        b = true;
+                        openedExternally = true;
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
-                if (b) return true;
+                if (openedExternally) return true;
                 if (url.startsWith("http") || url.startsWith("https")) {
                     if (url.contains("wx.tenpay.com")) {
                         //这几个系统版本单独处理
@@ -177,8 +177,8 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
             }
         });
 
-        String appCacheDir = mWebView.getSettings().getUserAgentString();
-        mWebView.getSettings().setUserAgentString(appCacheDir + ";tianyuyou_logininfo;tysdk:v5.2.7;" + "token=" + TYAppService.token);
+        String ua = mWebView.getSettings().getUserAgentString();
+        mWebView.getSettings().setUserAgentString(ua + ";tianyuyou_logininfo;tysdk:v5.2.7;" + "token=" + TYAppService.token);
 
         mWebView.loadUrl(url, extraHeaders);
 
@@ -374,7 +374,7 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
     }
 
     public boolean webBack() {
-        boolean handler = false;
+        boolean handled = false;
         if (mWebView == null) return false;
         try {
             if (mWebView.canGoBack()) {
@@ -387,12 +387,12 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                             mLeftTitle.setText(titles.get(titles.size() - 1));
                         }
                     }
-                    handler = true;
+                    handled = true;
                 }
             }
         } catch (Exception e) {
-            handler = false;
+            handled = false;
         }
-        return handler;
+        return handled;
     }
 }

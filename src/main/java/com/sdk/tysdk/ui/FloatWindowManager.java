@@ -96,8 +96,8 @@ public final class FloatWindowManager implements Handler.Callback, View.OnTouchL
 
                 mHandler.removeMessages(MSG_ADSORB_FLOAT_WINDOW);
                 mHandler.removeMessages(MSG_HIDE_FLOAT_WINDOW);
-                final Message adsorbMsg = mHandler.obtainMessage(MSG_HIDE_FLOAT_WINDOW);
-                mHandler.sendMessageDelayed(adsorbMsg, MAX_SHOW_TIMEOUT);
+                final Message hideMsg = mHandler.obtainMessage(MSG_HIDE_FLOAT_WINDOW);
+                mHandler.sendMessageDelayed(hideMsg, MAX_SHOW_TIMEOUT);
                 break;
 
             case MSG_HIDE_FLOAT_WINDOW:

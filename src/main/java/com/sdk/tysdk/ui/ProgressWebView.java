@@ -40,12 +40,12 @@ public final class ProgressWebView extends WebView implements ReWebChomeClient.O
         final RelativeLayout relativeLayout = new RelativeLayout(context);
         final ViewGroup.LayoutParams layoutParams_layout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(layoutParams_layout);
-        final GifView gitImgView = new GifView(context);
-        gitImgView.setMovieResource(Ry.raw.tysdkn_processbar);
+        final GifView gifView = new GifView(context);
+        gifView.setMovieResource(Ry.raw.tysdkn_processbar);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(wh, wh);
-        gitImgView.setLayoutParams(layoutParams);
+        gifView.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        relativeLayout.addView(gitImgView, layoutParams);
+        relativeLayout.addView(gifView, layoutParams);
         addView(relativeLayout);
         ReWebChomeClient reWebChomeClient = new ReWebChomeClient(this, null, relativeLayout, new ReWebChomeClient.OnTitleGet() {
             @Override

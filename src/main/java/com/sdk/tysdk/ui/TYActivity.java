@@ -140,11 +140,11 @@ public class TYActivity extends FragmentActivity implements
 			}
 		}
 	}
-	public static void newInstance(Activity context, String momeng, String title) {
-		if (context != null && !TextUtils.isEmpty(momeng) && TYAppService.token != null) {
+	public static void newInstance(Activity context, String url, String title) {
+		if (context != null && !TextUtils.isEmpty(url) && TYAppService.token != null) {
 			Intent intent = new Intent(context, TYActivity.class);
 			intent.putExtra("type", 2);
-			intent.putExtra("url", momeng);
+			intent.putExtra("url", url);
 			intent.putExtra("title", title);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
@@ -331,8 +331,8 @@ public class TYActivity extends FragmentActivity implements
 			setContentView(Ry.layout.tysdkn_ty_act);
 			initView();
 			int listWidth = setListViewBasedOnChildren(tysdkn_main_left_lisview);
-			int heigth = dis_heigth - listWidth - DimensionUtil.dip2px(this, 40);
-			tysdkn_frame_contain.setLayoutParams(new LinearLayout.LayoutParams(heigth, ViewGroup.LayoutParams.MATCH_PARENT));
+			int frameWidth = dis_heigth - listWidth - DimensionUtil.dip2px(this, 40);
+			tysdkn_frame_contain.setLayoutParams(new LinearLayout.LayoutParams(frameWidth, ViewGroup.LayoutParams.MATCH_PARENT));
 		} else {
 			setContentView(Ry.layout.tysdkn_ty_act_portrait);
 			initView();
@@ -686,8 +686,8 @@ public class TYActivity extends FragmentActivity implements
 		if (TextUtils.isEmpty(actionParam)) {
 			actionParam = "";
 		}
-		String hashCode = action + actionParam;
-		return action + (hashCode.hashCode() + "");
+		String keySource = action + actionParam;
+		return action + (keySource.hashCode() + "");
 	}
    private boolean iskey = false;
 	private void popFragment() {
@@ -847,7 +847,7 @@ public class TYActivity extends FragmentActivity implements
 //==========================权限申请==========================
 
 	public int setListViewBasedOnChildren(ListView listView) {
-		int mx = 0;
+		int maxWidth = 0;
 		if (adapter == null) {
 			return DimensionUtil.dip2px(TYActivity.this, 60);
 		}
@@ -855,17 +855,17 @@ public class TYActivity extends FragmentActivity implements
 			View mView = adapter.getView(i, null, listView);
 			mView.measure(0, 0);
 			int width = mView.getMeasuredWidth();
-			if (width > mx) {
-				mx = width;
+			if (width > maxWidth) {
+				maxWidth = width;
 			}
 		}
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
-		params.width = mx;
+		params.width = maxWidth;
 		listView.setLayoutParams(params);
-		if (mx == 0) {
-			mx = DimensionUtil.dip2px(TYActivity.this, 60);
+		if (maxWidth == 0) {
+			maxWidth = DimensionUtil.dip2px(TYActivity.this, 60);
 		}
-		return mx;
+		return maxWidth;
 	}
 
 	public void showSeletePhotoDialog(final Activity activity, final int count, final OnLoad onLoad) {
