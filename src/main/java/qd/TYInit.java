@@ -44,16 +44,16 @@ public class TYInit implements IInitCB {
 
 		SDKAPI.getInstance().init(mActivity, gameInfoSetting, new AccountCallBackLister() {
 			@Override
-			public void onAccountEventCallBack(AccountEventResultInfo playerInfo) {
-				Log.w("lefu", "onAccountEventCallBack:"+playerInfo.toString());
-				String token = playerInfo.getPlayerInfo().getToken();
-				String uid = playerInfo.getPlayerInfo().getPlayerId();
-				String real_name = playerInfo.getPlayerInfo().getName();
-				String id_card = playerInfo.getPlayerInfo().getIdcard();
-				String pi = playerInfo.getPlayerInfo().getPi();
+			public void onAccountEventCallBack(AccountEventResultInfo event) {
+				Log.w("lefu", "onAccountEventCallBack:"+event.toString());
+				String token = event.getPlayerInfo().getToken();
+				String uid = event.getPlayerInfo().getPlayerId();
+				String real_name = event.getPlayerInfo().getName();
+				String id_card = event.getPlayerInfo().getIdcard();
+				String pi = event.getPlayerInfo().getPi();
 				// 事件类型: 1000登录成功 1001登录失败 1002登录取消 1003切换账号成功 1004切换账号失败
 				// 1005切换账号取消 1006注销成功 1007注销失败 1008注销取消
-				switch (playerInfo.getEventType()) {
+				switch (event.getEventType()) {
 					case 1000:
 						TYRLoginBean bean=new TYRLoginBean();
 						HashMap<String,String> map=new HashMap<>();
@@ -110,9 +110,9 @@ public class TYInit implements IInitCB {
 			}
 
 			@Override
-			public void onFailure(int i, String s) {
-				String tips = "初始化状态" + "\n错误码:" + "\n" + i
-						+ "\n错误信息:" + "\n" + s;
+			public void onFailure(int code, String msg) {
+				String tips = "初始化状态" + "\n错误码:" + "\n" + code
+						+ "\n错误信息:" + "\n" + msg;
 				Log.w("lefu", "init fail:" + tips);
 				TYRSDK.getInstance().setInitResult(false,"");
 			}

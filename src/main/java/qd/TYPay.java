@@ -27,13 +27,13 @@ public class TYPay implements IPayCB {
 	@Override
 	public void onCall(TYRPayResult result) {
 		TYRL.e("TYPay init onCall()");
-		String rebatetypeid = result.getRelease_order_no();
-		String rebatedesc=result.getProduct_name();
-		String amt = result.getAmount();
+		String orderNo = result.getRelease_order_no();
+		String productName=result.getProduct_name();
+		String amount = result.getAmount();
 		TYRCPUI cpui = result.getCp_userinfo();
 		cpui.getZoneid();
 		try {
-			Math.round(Float.parseFloat(amt));
+			Math.round(Float.parseFloat(amount));
 		}catch (Exception e){
 
 		}
@@ -41,10 +41,10 @@ public class TYPay implements IPayCB {
 
 
 		PayParams payParams = new PayParams();
-		payParams.setProductName(rebatedesc);//商品名称
-		payParams.setProductDesc(rebatedesc);//商品描述
-		payParams.setProductId(rebatedesc);//商品id
-		payParams.setMoney(amt);//支付金额
+		payParams.setProductName(productName);//商品名称
+		payParams.setProductDesc(productName);//商品描述
+		payParams.setProductId(productName);//商品id
+		payParams.setMoney(amount);//支付金额
 		payParams.setRoleID(cpui.getRoleid());//角色id
 		payParams.setRoleName(cpui.getRolename());//角色名字
 		payParams.setRoleLevel(cpui.getRolelevel());//角色等级
@@ -52,8 +52,8 @@ public class TYPay implements IPayCB {
 		payParams.setServerName(cpui.getZonename());//角色所在服名字
 		payParams.setNotifyUrl(notifyUrl);//支付结果回调地址
 
-		payParams.setExtension(rebatetypeid); //扩展字段
-		payParams.setGorder(rebatetypeid); //游戏订单号
+		payParams.setExtension(orderNo); //扩展字段
+		payParams.setGorder(orderNo); //游戏订单号
 		SDKAPI.getInstance().pay(mActivity, payParams, new PurchaseCallBackListener() {
 			@Override
 			public void onOrderId(String orderId) {
@@ -67,8 +67,8 @@ public class TYPay implements IPayCB {
 			}
 
 			@Override
-			public void onFailure(int  i, String s) {
-				String tips = "支付失败" + "\n:" + "\n错误:" + "\n" + i;
+			public void onFailure(int  code, String msg) {
+				String tips = "支付失败" + "\n:" + "\n错误:" + "\n" + code;
 				Log.w("lefu", "pay fail :"+tips);
 				TYRSDK.getInstance().setPayResult(false, new TYRPayBean());
 			}

@@ -39,47 +39,47 @@ public class ActivityAdapter implements IActivityAdapter {
 	}
 
 	@Override
-	public void onActivityResult(Activity arg0, int arg1, int arg2, Intent arg3) {
+	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         Log.d(logTag, "onActivityResult");
-        TYRSDK.getInstance().onActivityResult(arg1, arg2, arg3, arg0);
+        TYRSDK.getInstance().onActivityResult(requestCode, resultCode, data, activity);
 	}
 
 	@Override
-	public void onApplicationInit(Context arg0) {
-		ActivityAdapter.appContext = arg0;
+	public void onApplicationInit(Context context) {
+		ActivityAdapter.appContext = context;
         String channel = AppConfig.getInstance().getConfigValue("quicksdk_channel_name");
         logTag = "channel." + channel;
         Log.d(logTag, "onApplicationInit");
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration arg0) {
+	public void onConfigurationChanged(Configuration configuration) {
 	}
 
 	@Override
-	public void onCreate(Activity arg0) {
+	public void onCreate(Activity activity) {
         Log.d(logTag, "onCreate");
-        ActivityAdapter.currentActivity = arg0;
-        TYRSDK.getInstance().onCreate(arg0);
+        ActivityAdapter.currentActivity = activity;
+        TYRSDK.getInstance().onCreate(activity);
 	}
 
 	@Override
-	public void onDestroy(Activity arg0) {
+	public void onDestroy(Activity activity) {
         Log.d(logTag, "onDestroy");
-        if (ActivityAdapter.currentActivity == arg0) ActivityAdapter.currentActivity = null;
-        TYRSDK.getInstance().onDestroy(arg0);
+        if (ActivityAdapter.currentActivity == activity) ActivityAdapter.currentActivity = null;
+        TYRSDK.getInstance().onDestroy(activity);
 	}
 
 	@Override
-	public void onNewIntent(Intent arg0) {
+	public void onNewIntent(Intent intent) {
         Log.d(logTag, "onNewIntent");
-        TYRSDK.getInstance().onNewIntent(arg0,currentActivity);
+        TYRSDK.getInstance().onNewIntent(intent,currentActivity);
 	}
 
 	@Override
-	public void onPause(Activity arg0) {
+	public void onPause(Activity activity) {
         Log.d(logTag, "onPause");
-        TYRSDK.getInstance().onPause(arg0);
+        TYRSDK.getInstance().onPause(activity);
 	}
 
 	@Override
@@ -88,44 +88,43 @@ public class ActivityAdapter implements IActivityAdapter {
 	}
 
 	@Override
-	public void onRestart(Activity arg0) {
+	public void onRestart(Activity activity) {
         Log.d(logTag, "onRestart");
-        TYRSDK.getInstance().onRestart(arg0);
+        TYRSDK.getInstance().onRestart(activity);
 	}
 
 	@Override
-	public void onResume(Activity arg0) {
+	public void onResume(Activity activity) {
         Log.d(logTag, "onResume");
-        TYRSDK.getInstance().onResume(arg0);
+        TYRSDK.getInstance().onResume(activity);
 	}
 
 	@Override
-	public void onStart(Activity arg0) {
+	public void onStart(Activity activity) {
         Log.d(logTag, "onStart");
-        TYRSDK.getInstance().onStart(arg0);
+        TYRSDK.getInstance().onStart(activity);
 	}
 
 	@Override
-	public void onStop(Activity arg0) {
+	public void onStop(Activity activity) {
         Log.d(logTag, "onStop");
-        TYRSDK.getInstance().onStop(arg0);
+        TYRSDK.getInstance().onStop(activity);
 	}
 
 	@Override
-	public void onWindowFocusChanged(boolean arg0) {
+	public void onWindowFocusChanged(boolean hasFocus) {
 	}
 
 	@Override
-	public void startActivity(Intent arg0) {
+	public void startActivity(Intent intent) {
 	}
 
 	@Override
-	public void startActivityForResult(Intent arg0, int arg1) {
+	public void startActivityForResult(Intent intent, int requestCode) {
 	}
 	public static int getResId(String name,String defType){
 		Resources resources = appContext.getResources();
-		int id = resources.getIdentifier(name, defType, appContext.getPackageName());
-		return id;
+		return resources.getIdentifier(name, defType, appContext.getPackageName());
 	}
 
 	private static class AdapterHolder {

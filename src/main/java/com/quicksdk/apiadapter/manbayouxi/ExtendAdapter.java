@@ -24,44 +24,44 @@ public class ExtendAdapter implements IExtendAdapter{
 	}
 
 	@Override
-	public String callFunction(Activity arg0, int arg1) {
-        Log.d(logTag, "callFunction&&&&&&&&&&&&&&&&you use funcType===" + arg1);
-        if (arg1 == 120) {
-            ChannelSpalaActivity.setQuickSdkSplashActivity((QuickSdkSplashActivity) arg0);
-            arg0.startActivity(new Intent(arg0, ChannelSpalaActivity.class));
-        } else if (arg1 == 105) {
-            submitExtend(arg0, null);
+	public String callFunction(Activity activity, int funcType) {
+        Log.d(logTag, "callFunction&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        if (funcType == 120) {
+            ChannelSpalaActivity.setQuickSdkSplashActivity((QuickSdkSplashActivity) activity);
+            activity.startActivity(new Intent(activity, ChannelSpalaActivity.class));
+        } else if (funcType == 105) {
+            submitExtend(activity, null);
         }
         return "";
 	}
     
 	@Override
-	public void callFunctionWithParams(Activity arg0, int arg1, Object... arg2) {
-        Log.d(logTag, "callFunctionWithParams&&&&&&&&&&&&&&&&you use funcType===" + arg1);
-        if (arg1 == 105) {
-            submitExtend(arg0, null);
+	public void callFunctionWithParams(Activity activity, int funcType, Object... params) {
+        Log.d(logTag, "callFunctionWithParams&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        if (funcType == 105) {
+            submitExtend(activity, null);
         }
 	}
 
 	@Override
-	public void callFunctionWithParamsCallBack(Activity arg0, int arg1,
-                                               BaseCallBack arg2, Object... arg3) {
-        Log.d(logTag, "callFunctionWithParamsCallBack&&&&&&&&&&&&&&&&you use funcType===" + arg1);
-        if (arg1 == 105) {
-            submitExtend(arg0, arg2);
+	public void callFunctionWithParamsCallBack(Activity activity, int funcType,
+                                               BaseCallBack callBack, Object... params) {
+        Log.d(logTag, "callFunctionWithParamsCallBack&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        if (funcType == 105) {
+            submitExtend(activity, callBack);
         }
 	}
     
 	private void submitExtend(Activity activity, BaseCallBack callBack) {
         JSONObject jsonObject = new JSONObject();
-        boolean bl = adultChannel;
+        boolean adult = adultChannel;
         int age = ageChannel;
         try {
             String extra = UserAdapter.getInstance().getUserInfo(activity).getExtra();
             Log.d(logTag, "extra ---> " + extra);
             jsonObject.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
             jsonObject.put("age", age);
-            jsonObject.put("realName", bl);
+            jsonObject.put("realName", adult);
             jsonObject.put("resumeGame", true);
             jsonObject.put("other", "");
             JSONObject pi = new JSONObject(extra);
@@ -69,24 +69,23 @@ public class ExtendAdapter implements IExtendAdapter{
         } catch (JSONException e) {
             Log.e(logTag, "submitExtend parse extra error", e);
         }
-        String jstr = jsonObject.toString();
-        Log.d(logTag, jstr);
+        Log.d(logTag, jsonObject.toString());
         if (callBack != null) {
             callBack.onSuccess(jsonObject);
         }
-        UserAdapter.getInstance().getUserInfo(activity).setRealName(bl ? "1" : "0");
+        UserAdapter.getInstance().getUserInfo(activity).setRealName(adult ? "1" : "0");
         String ageStr = age >= 18 ? "18" : "0";
         UserAdapter.getInstance().getUserInfo(activity).setAge(ageStr);
         Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
     }
 
     @Override
-    public boolean isFunctionSupported(int arg0) {
-        Log.d(logTag, "isSupportedFunc&&&&&&&&&&&&&&&&funcType===" + arg0);
-        if (arg0 == 120)
+    public boolean isFunctionSupported(int funcType) {
+        Log.d(logTag, "isSupportedFunc&&&&&&&&&&&&&&&&funcType===" + funcType);
+        if (funcType == 120)
             return true;
         // 实名信息查询
-        if (arg0 == 105) {
+        if (funcType == 105) {
             return true;
         }
         return false;
@@ -94,14 +93,12 @@ public class ExtendAdapter implements IExtendAdapter{
 
     public void setAdultChannel(boolean adultChannel){
         this.adultChannel = adultChannel;
-        String channelAS = String.valueOf(adultChannel);
-        Log.d(logTag, "adultChannel=======" + channelAS);
+        Log.d(logTag, "adultChannel=======" + adultChannel);
     }
     
     public void setAgeChannel(int ageChannel){
         this.ageChannel = ageChannel;
-        String channelAS = String.valueOf(ageChannel);
-        Log.d(logTag, "ageChannel=======" + channelAS);
+        Log.d(logTag, "ageChannel=======" + ageChannel);
     }
 	private static class AdapterHolder {
 		static ExtendAdapter instance = new ExtendAdapter();

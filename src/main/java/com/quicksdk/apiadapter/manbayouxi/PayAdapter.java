@@ -40,7 +40,7 @@ public class PayAdapter implements IPayAdapter {
 	}
 
 	@Override
-	public void charge(Activity arg0, OrderInfo arg1, GameRoleInfo arg2) {
+	public void charge(Activity activity, OrderInfo orderInfo, GameRoleInfo roleInfo) {
         
 	}
 
@@ -50,7 +50,7 @@ public class PayAdapter implements IPayAdapter {
 	}
 
 	@Override
-	public void pay(final Activity mainActivity, String sdkOrderId, String arg2, OrderInfo orderInfo,
+	public void pay(final Activity mainActivity, String sdkOrderId, String payParams, OrderInfo orderInfo,
                     GameRoleInfo gameRoleInfo) {
 		Log.d(logTag, "pay");
 		this.sdkOrderId = sdkOrderId;

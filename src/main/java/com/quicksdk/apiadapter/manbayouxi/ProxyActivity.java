@@ -44,13 +44,13 @@ public class ProxyActivity extends Activity {
         alpha.setDuration(2000L);
         view.setAnimation(alpha);
         alpha.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation paramAnonymousAnimation) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation paramAnonymousAnimation) {
+            public void onAnimationEnd(Animation animation) {
                 finishSplash();
             }
         });
@@ -67,14 +67,14 @@ public class ProxyActivity extends Activity {
         super.onCreate(savedInstanceState);
         CCCH.getCCCH().ddd();
 
-        LinearLayout plalayout = new LinearLayout(this);
+        LinearLayout rootLayout = new LinearLayout(this);
         // 设置全屏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // 隐藏标题
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(plalayout);
+        setContentView(rootLayout);
 
         TRCore.isLand = TYRUtils.appisLand(this);
 
@@ -96,20 +96,20 @@ public class ProxyActivity extends Activity {
                 return;
             }
         }
-        ImageView mDlgPromptIV = new ImageView(this);
+        ImageView splashImage = new ImageView(this);
         String imgfileName = TYRUtils.getSplashImgName(this, TYRUtils.isLand(this));
         if (!TextUtils.isEmpty(imgfileName)) {
-            Bitmap mBitmap = TYRUtils.getImageFromAssetsFile(this, imgfileName);
-            if (mBitmap != null) {
-                mDlgPromptIV.setImageBitmap(mBitmap);
-                TYRUtils.setSplashIMG_SC(this,mDlgPromptIV);
+            Bitmap bitmap = TYRUtils.getImageFromAssetsFile(this, imgfileName);
+            if (bitmap != null) {
+                splashImage.setImageBitmap(bitmap);
+                TYRUtils.setSplashIMG_SC(this,splashImage);
             }
         }
         String colors = TYRUtils.getSplashBGC(this);
         if (!TextUtils.isEmpty(colors) && colors.startsWith("#")) {
-            mDlgPromptIV.setBackgroundColor(Color.parseColor(colors));
+            splashImage.setBackgroundColor(Color.parseColor(colors));
         }
-        plalayout.addView(mDlgPromptIV, new ViewGroup.LayoutParams(
+        rootLayout.addView(splashImage, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -129,15 +129,15 @@ public class ProxyActivity extends Activity {
         alpha.setRepeatMode(Animation.REVERSE);
         alpha.setRepeatCount(0);
         alpha.setDuration(2000L);
-        mDlgPromptIV.setAnimation(alpha);
+        splashImage.setAnimation(alpha);
         alpha.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation paramAnonymousAnimation) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation paramAnonymousAnimation) {
+            public void onAnimationEnd(Animation animation) {
                 finishSplash();
             }
         });

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.fentato.sdk.bean.TYRLoginBean;
 import com.fentato.sdk.bean.TYRPayBean;
 import com.fentato.sdk.cb.TYRSDKListener;
+import com.fentato.sdk.constan.TYRCode;
 
 class TyrSdkListener implements TYRSDKListener {
     final SdkAdapter sdkAdapter;
@@ -27,7 +28,7 @@ class TyrSdkListener implements TYRSDKListener {
         Log.d(sdkAdapter.TAG, "TYRInit onInitChange code=======" + code);
         Log.d(sdkAdapter.TAG, "TYRInit onInitChange isSwitchAccount=======" + sdkAdapter.switchingAccount);
         switch (code) {
-            case 1:
+            case TYRCode.CODE_INIT_SUCCESS:
 
                 if (sdkAdapter.switchingAccount) {
                     UserAdapter.getInstance().logoutSuccessed();
@@ -37,7 +38,7 @@ class TyrSdkListener implements TYRSDKListener {
                     sdkAdapter.initSuccessed();
                 }
                 break;
-            case 0:
+            case TYRCode.CODE_INIT_FAIL:
                 //初始化失败
                 sdkAdapter.initialized = false;
                 sdkAdapter.initFailed(message);
@@ -53,13 +54,13 @@ class TyrSdkListener implements TYRSDKListener {
     public void onLoginChange(int code, TYRLoginBean bean) {
         Log.d(sdkAdapter.TAG, "onLoginChange");
         switch (code) {
-            case 2:
+            case TYRCode.CODE_LOGIN_SUCCESS:
                 //登陆成功
                 UserAdapter.getInstance().loginSuccessed(activity, bean.getsID(), bean.getsID(), bean.getToken());
                 UserAdapter.getInstance().getUserInfo(activity).setExtra(bean.getRawJson()); //实名信息(pi)供扩展接口105读取
                 UserAdapter.justLoggedIn = true;
                 break;
-            case 3:
+            case TYRCode.CODE_LOGIN_FAIL:
                 //登陆失败
                 UserAdapter.getInstance().loginFailed("");
 
@@ -91,22 +92,22 @@ class TyrSdkListener implements TYRSDKListener {
     public void onPayResult(int code, TYRPayBean bean) {
         PayAdapter.getInstance().setAtPay(false);
         switch (code) {
-            case 4:
+            case TYRCode.CODE_PAY_SUCCESS:
                 //支付成功
                 Log.d(sdkAdapter.TAG, "TYRCode.CODE_PAY_SUCCESS");
                 PayAdapter.getInstance().paySuccessed();
                 break;
-            case 5:
+            case TYRCode.CODE_PAY_FAIL:
                 //支付失败
                 Log.d(sdkAdapter.TAG, "TYRCode.CODE_PAY_FAIL");
                 PayAdapter.getInstance().payFailed("支付失败");
                 break;
-            case 6:
+            case TYRCode.CODE_PAY_CANCEL:
                 //支付取消
                 Log.d(sdkAdapter.TAG, "TYRCode.CODE_PAY_CANCEL");
                 PayAdapter.getInstance().payCanceled();
                 break;
-            case 7:
+            case TYRCode.CODE_PAY_UNKNOWN:
                 //支付异常，默认为支付失败
                 Log.d(sdkAdapter.TAG, "TYRCode.CODE_PAY_UNKNOWN");
                 PayAdapter.getInstance().payFailed("支付失败");
