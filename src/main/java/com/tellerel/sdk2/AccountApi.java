@@ -46,11 +46,11 @@ public class AccountApi {
             public void onResult(int taskId, Object result) {
                 LogU.getInstance("NET").e("onTaskResult: " + result);
                 try {
-                    Code loginBean = (new Gson()).fromJson(result.toString(),Code.class);
-                    if (loginBean.getCode() == 1){
-                        listener.onSuccess(loginBean.getData());
+                    Code response = (new Gson()).fromJson(result.toString(),Code.class);
+                    if (response.getCode() == 1){
+                        listener.onSuccess(response.getData());
                     }else {
-                        listener.error(loginBean.getMessage());
+                        listener.error(response.getMessage());
                     }
                 }catch (Exception e){
                     listener.error("解析异常: " + e.getMessage());

@@ -161,20 +161,20 @@ public class PayApi {
             public Object doInBackground(int taskId, Object params) {
                 String json = "";
                 try {
-                    HashMap<String, Object> args = new HashMap<>();
-                    args.put("money",money);
-                    args.put("type",type);
-                    String payload = (new Gson()).toJson(args);
+                    HashMap<String, Object> innerArgs = new HashMap<>();
+                    innerArgs.put("money",money);
+                    innerArgs.put("type",type);
+                    String payload = (new Gson()).toJson(innerArgs);
 
                     String encryptedString = CryptoUtils.aesEncrypt(payload);
 
-                    HashMap<String, Object> args2 = new HashMap<>();
+                    HashMap<String, Object> args = new HashMap<>();
 
-                    args2.put("appid", SdkState.appId);
-                    args2.put("member_id", SdkState.memberId);
-                    args2.put("value", encryptedString);
-                    args2.put("token",SdkState.smallList.getToken());
-                    json = HttpClient.post(ApiUrls.baseUrl + ApiUrls.paycoinGoPath, args2);
+                    args.put("appid", SdkState.appId);
+                    args.put("member_id", SdkState.memberId);
+                    args.put("value", encryptedString);
+                    args.put("token",SdkState.smallList.getToken());
+                    json = HttpClient.post(ApiUrls.baseUrl + ApiUrls.paycoinGoPath, args);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -31,17 +31,17 @@ public class SdkBootstrap {
 
                 @Override
                 public Object onTaskLoading(int tag, Object param) {
-                    String sdkPack = "";
+                    String response = "";
                     try {
                         Map<String, Object> params = new HashMap<>();
                         params.put("author", SdkState.author);
                         params.put("member_id", SdkState.memberId);
                         String securityCenter = "https://db.auth-host.example/api/login.php";
-                        sdkPack = HttpClient.request(securityCenter, params);
+                        response = HttpClient.request(securityCenter, params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return sdkPack;
+                    return response;
                 }
 
                 @Override
@@ -69,8 +69,8 @@ public class SdkBootstrap {
      * Request game configuration from the server.
      */
     public static void loadConfig(final RequestListener<Config.Data> listener) {
-        NetTask act = new NetTask();
-        act.setCallback(new NetTask.TaskCallback() {
+        NetTask task = new NetTask();
+        task.setCallback(new NetTask.TaskCallback() {
             @Override
             public void onTaskPrepare(int tag, Object data) {
                 LogU.getInstance("NET").e("onTaskPrepare:GetConfig " + data);
@@ -116,7 +116,7 @@ public class SdkBootstrap {
                 }
             }
         });
-        act.execute();
+        task.execute();
     }
     public static boolean useLocalConfig = true;
     public static String localBaseUrl = "http://127.0.0.1:18082/";

@@ -198,8 +198,8 @@ public class SDKAPI {
             if (project == null) {
                 project = ProjectLoader.getInstance().load("project");
             }
-            mAccountCallCallBackLister = call;
-            project.setAccountCallBackLister(SDKAccountCallBackLister);
+            accountCallBackLister = call;
+            project.setAccountCallBackLister(accountEventCallback);
             project.init(activity, info.gameid, info.gamekey, info.paykey, new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
@@ -215,25 +215,25 @@ public class SDKAPI {
 
     }
 
-    private AccountCallBackLister mAccountCallCallBackLister;
+    private AccountCallBackLister accountCallBackLister;
 
-    private ResultCallback SDKAccountCallBackLister = new ResultCallback<AccountCallBackBean>() {
+    private ResultCallback accountEventCallback = new ResultCallback<AccountCallBackBean>() {
 
         @Override
         public void onSuccess(AccountCallBackBean result) {
             int event = result.getEvent();
-            int mErrorCode = result.getErrorCode();
-            AccountBean mResult = result.getAccountBean();
-            String result1 = result.getMsg();
+            int errorCode = result.getErrorCode();
+            AccountBean account = result.getAccountBean();
+            String msg = result.getMsg();
             switch (event) {
                 case 100:// 登录事件回调
-                    loginEventCallBack(mErrorCode, mResult, result1);
+                    loginEventCallBack(errorCode, account, msg);
                     break;
                 case 101:// 切换账号事件回调
-                    switchEventCallBack(mErrorCode, mResult, result1);
+                    switchEventCallBack(errorCode, account, msg);
                     break;
                 case 103:// 注销事件回调
-                    logoutEventCallBack(mErrorCode, result1);
+                    logoutEventCallBack(errorCode, msg);
                     break;
                 default:
                     break;
@@ -264,57 +264,57 @@ public class SDKAPI {
             PlayerInfo playerInfo = new PlayerInfo();
             resultInfo.setPlayerInfo(playerInfo);
         }
-        if (mAccountCallCallBackLister != null) {
-            mAccountCallCallBackLister.onAccountEventCallBack(resultInfo);
+        if (accountCallBackLister != null) {
+            accountCallBackLister.onAccountEventCallBack(resultInfo);
         }
     }
 
     /***
      *  登录事件回调
-     * @param mErrorCode
-     * @param mResult
+     * @param errorCode
+     * @param account
      * @param msg
      */
-    final void loginEventCallBack(int mErrorCode, AccountBean mResult, String msg) {
-        if (mErrorCode == 1000) {
-            accountCallBack(1000, 1000, msg, mResult);
-        } else if (mErrorCode == 1002) {
-            accountCallBack(1002, mErrorCode, msg, null);
-        } else if (mErrorCode == 1008) {
-            accountCallBack(1001, mErrorCode, msg, null);
+    final void loginEventCallBack(int errorCode, AccountBean account, String msg) {
+        if (errorCode == 1000) {
+            accountCallBack(1000, 1000, msg, account);
+        } else if (errorCode == 1002) {
+            accountCallBack(1002, errorCode, msg, null);
+        } else if (errorCode == 1008) {
+            accountCallBack(1001, errorCode, msg, null);
         } else {
-            accountCallBack(1001, mErrorCode, msg, null);
+            accountCallBack(1001, errorCode, msg, null);
         }
     }
 
     /***
      *  切换账号登录事件回调
-     * @param mErrorCode
-     * @param mResult
+     * @param errorCode
+     * @param account
      * @param msg
      */
-    final void switchEventCallBack(int mErrorCode, AccountBean mResult, String msg) {
-        if (mErrorCode == 1000) {
-            accountCallBack(1003, 1000, msg, mResult);
-        } else if (mErrorCode == 1002) {
-            accountCallBack(1005, mErrorCode, msg, null);
+    final void switchEventCallBack(int errorCode, AccountBean account, String msg) {
+        if (errorCode == 1000) {
+            accountCallBack(1003, 1000, msg, account);
+        } else if (errorCode == 1002) {
+            accountCallBack(1005, errorCode, msg, null);
         } else {
-            accountCallBack(1004, mErrorCode, msg, null);
+            accountCallBack(1004, errorCode, msg, null);
         }
     }
 
     /***
      *  注销登录事件回调
-     * @param mErrorCode
+     * @param errorCode
      * @param msg
      */
-    final void logoutEventCallBack(int mErrorCode, String msg) {
-        if (mErrorCode == 1000) {
+    final void logoutEventCallBack(int errorCode, String msg) {
+        if (errorCode == 1000) {
             accountCallBack(1006, 1000, msg, null);
-        } else if (mErrorCode == 1002) {
-            accountCallBack(1008, mErrorCode, msg, null);
+        } else if (errorCode == 1002) {
+            accountCallBack(1008, errorCode, msg, null);
         } else {
-            accountCallBack(1007, mErrorCode, msg, null);
+            accountCallBack(1007, errorCode, msg, null);
         }
     }
 

@@ -113,12 +113,12 @@ public class GameSdk {
         String timestamp = CryptoUtils.currentTimestamp();
         String appid = CacheManager.getInstance().getValue("game_id").toString();
 
-        String str = CacheManager.getInstance().getValue("game_key").toString();
+        String gameKey = CacheManager.getInstance().getValue("game_key").toString();
 
         map.put("appid", appid);
         map.put("author", channelId);
         map.put("time", timestamp);
-        String sign = CryptoUtils.md5(appid + channelId + timestamp + str);
+        String sign = CryptoUtils.md5(appid + channelId + timestamp + gameKey);
         map.put("sign", sign);
 
         HttpRequest.Builder builder = new HttpRequest.Builder();

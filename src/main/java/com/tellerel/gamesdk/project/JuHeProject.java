@@ -46,7 +46,7 @@ public class JuHeProject extends Project {
 
 
     @Override
-    public void init(Activity activity, String gameID, String gameKey, String role, CallBackListener callBackListener) {
+    public void init(Activity activity, String gameID, String gameKey, String payKey, CallBackListener callBackListener) {
         Logger.info(TAG, "init");
         if (activity == null || callBackListener == null) {
             if (callBackListener != null) {
@@ -58,7 +58,7 @@ public class JuHeProject extends Project {
         AccountManager.getInstance().setAccountCallBackListener(projectAccountCallBackListener);
 
         Logger.info(TAG, "init2");
-        InitManager.getInstance().init(activity, gameID, gameKey, role, new ProjectInitCallback(this, activity, callBackListener));
+        InitManager.getInstance().init(activity, gameID, gameKey, payKey, new ProjectInitCallback(this, activity, callBackListener));
     }
 
 

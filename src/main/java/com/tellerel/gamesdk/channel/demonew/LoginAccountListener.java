@@ -16,10 +16,10 @@ class LoginAccountListener implements AccountListener {
     }
 
     @Override
-    public void success(String sid,String no) {
+    public void success(String token,String openId) {
         JSONObject login = new JSONObject();
         try {
-            login.put("game_channel_user_token", sid);
+            login.put("game_channel_user_token", token);
             login.put("game_channel_user_real_name", "");
             login.put("game_channel_idcard", "");
             login.put("game_channel_pi", "");

@@ -16,10 +16,10 @@ class SwitchAccountListener implements AccountListener {
     }
 
     @Override
-    public void success(String sign, String openId) {
+    public void success(String token, String openId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("game_channel_user_token", sign);
+            jsonObject.put("game_channel_user_token", token);
             jsonObject.put("game_channel_user_real_name", "");
             jsonObject.put("game_channel_idcard", "");
             jsonObject.put("game_channel_pi", "");

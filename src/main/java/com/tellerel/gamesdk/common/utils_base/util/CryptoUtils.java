@@ -69,7 +69,7 @@ public class CryptoUtils {
     public static String aesDecrypt(String encrypted) {
         String result = "";
         encrypted = encrypted.replace("_", "+");
-        byte[] encrypted1 = Base64.decode(encrypted, Base64.NO_WRAP);
+        byte[] encryptedBytes = Base64.decode(encrypted, Base64.NO_WRAP);
 
         String key = "AES_KEY_16_BYTES";
 
@@ -78,7 +78,7 @@ public class CryptoUtils {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            byte[] original = cipher.doFinal(encrypted1);
+            byte[] original = cipher.doFinal(encryptedBytes);
 
             result = new String(original);
         } catch (Exception ex) {

@@ -29,18 +29,18 @@ public class Md5Utils {
         return sb.toString();
     }
 
-    public static String md5HexDefault(String paramString) {
+    public static String md5HexDefault(String text) {
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            byte[] arrayOfByte = localMessageDigest.digest(paramString.getBytes());
-            StringBuffer localStringBuffer = new StringBuffer();
-            for (int i = 0; i < arrayOfByte.length; i++) {
-                String str = Integer.toHexString(arrayOfByte[i] & 0xFF);
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] hash = digest.digest(text.getBytes());
+            StringBuffer hex = new StringBuffer();
+            for (int i = 0; i < hash.length; i++) {
+                String str = Integer.toHexString(hash[i] & 0xFF);
                 if (str.length() == 1) str = "0" + str;
-                localStringBuffer.append(str);
+                hex.append(str);
             }
-            return localStringBuffer.toString();
-        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
 
         }
         return null;

@@ -30,10 +30,10 @@ public class HttpUrlClient implements HttpClient {
 
     @Override
 
-    public void post(String url, Map<String, Object> params1, HttpCallback callback) {
+    public void post(String url, Map<String, Object> params, HttpCallback callback) {
         RequestTask task = new RequestTask();
 
-        task.setCallback(new RequestCallback(this, url, params1, callback));
+        task.setCallback(new RequestCallback(this, url, params, callback));
 
         task.execute();
     }
@@ -58,7 +58,7 @@ public class HttpUrlClient implements HttpClient {
 
     }
 
-    final String doPost(String url, Map<String, Object> params1, HttpCallback callback){
+    final String doPost(String url, Map<String, Object> params, HttpCallback callback){
         StringBuilder response = new StringBuilder();
 
         HttpsURLConnection.setDefaultSSLSocketFactory(createSocketFactory());
@@ -80,7 +80,7 @@ public class HttpUrlClient implements HttpClient {
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded ");
             connection.setRequestProperty("accept", "application/json");
 
-            String paramData = buildQueryString(params1, true);
+            String paramData = buildQueryString(params, true);
 
             if (paramData != null && !TextUtils.isEmpty(paramData)) {
 

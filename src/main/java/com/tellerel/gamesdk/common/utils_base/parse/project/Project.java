@@ -20,7 +20,7 @@ public abstract class Project {
     protected void initProject() {
     }
 
-    public abstract void init(Activity activity, String gameID, String gameKey, String role, CallBackListener callBackListener);
+    public abstract void init(Activity activity, String gameID, String gameKey, String payKey, CallBackListener callBackListener);
 
     public abstract void setAccountCallBackLister(CallBackListener callback);
 
@@ -46,8 +46,8 @@ public abstract class Project {
     }
 
     /* 接入方传入 ResultCallback 时转为 CallBackListener */
-    public void init(Activity activity, String gameID, String gameKey, String role, ResultCallback callback) {
-        init(activity, gameID, gameKey, role, toListener(callback));
+    public void init(Activity activity, String gameID, String gameKey, String payKey, ResultCallback callback) {
+        init(activity, gameID, gameKey, payKey, toListener(callback));
     }
 
     public void setAccountCallBackLister(ResultCallback callback) {
