@@ -99,10 +99,9 @@ public class FloatPopupHelper {
                         Map<String, Object> map = new HashMap<>();
                         map.put("coin", userInfo.getUser().getCoin());
                         map.put("account", userInfo.getUser().getUser_name());
-                        String s = new Gson().toJson(map);
                         KyzhWealActivity.startWithNav(activity, new Nav.NavBuilder("充值平台币", "SDK2004")
                                 .setBack(false)
-                                .setContent(s)
+                                .setContent(new Gson().toJson(map))
                                 .build());
                     }
                 });

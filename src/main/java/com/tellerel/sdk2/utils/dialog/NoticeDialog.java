@@ -16,7 +16,7 @@ import com.tellerel.sdk2.utils.StyleUtil;
 public class NoticeDialog extends BaseDialog {
     public static AlertDialog dialog;
 
-    private static void dismissLoadingDialog() {
+    private static void dismissDialog() {
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
@@ -28,22 +28,22 @@ public class NoticeDialog extends BaseDialog {
     public static void showPactDialog(Activity context, String content, EmptyListener emptyListener) {
         if (TextUtils.isEmpty(content)) return;
         View diaView = View.inflate(context, CPResourceUtil.getLayoutId("kyzh_dialog_notice"), null);
-        TextView tition = (TextView) diaView.findViewById(CPResourceUtil.getId("tvContent"));
+        TextView tvContent = (TextView) diaView.findViewById(CPResourceUtil.getId("tvContent"));
         TextView close = (TextView) diaView.findViewById(CPResourceUtil.getId("tv3"));
-        tition.setMovementMethod(new ScrollingMovementMethod());
-        tition.setText(content);
+        tvContent.setMovementMethod(new ScrollingMovementMethod());
+        tvContent.setText(content);
         StyleUtil.setTextStyle(close);
         dialog = new AlertDialog.Builder(context, CPResourceUtil.getStyleId("kyzhPactDialog")).setCancelable(false).setView(diaView).create();
         DialogManager.Config<AlertDialog> dialogConfig = new DialogManager.Config.Builder<AlertDialog>()
                 .as(new DialogManager.BaseType<AlertDialog>(dialog) {
                     @Override
                     public void dismiss(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).dismiss();
+                        config.getBaseType().getType().dismiss();
                     }
 
                     @Override
                     public void init(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        config.getBaseType().getType().setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 config.dispatch();
@@ -53,7 +53,7 @@ public class NoticeDialog extends BaseDialog {
 
                     @Override
                     public void show(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).show();
+                        config.getBaseType().getType().show();
                     }
                 }).priority(6).uuid("NoticeDialog").onShowCheckListener(new DialogManager.OnShowCheckListener() {
                     @Override
@@ -66,7 +66,7 @@ public class NoticeDialog extends BaseDialog {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog own = (AlertDialog) dialogConfig.getBaseType().getType();
+                AlertDialog own = dialogConfig.getBaseType().getType();
                 own.dismiss();
                 if (dialog == own) dialog = null;
                 emptyListener.notice();

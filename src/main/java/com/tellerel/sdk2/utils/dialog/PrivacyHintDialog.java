@@ -19,7 +19,7 @@ import com.tellerel.sdk2.utils.PactUtils;
 public class PrivacyHintDialog extends BaseDialog {
     public static AlertDialog dialog;
 
-    private static void dismissLoadingDialog() {
+    private static void dismissDialog() {
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
@@ -28,19 +28,19 @@ public class PrivacyHintDialog extends BaseDialog {
         }
     }
 
-    private static void dismissLoadingDialog(String uuid) {
+    private static void dismissDialog(String uuid) {
         DialogManager.getInstance().dismissByUuid(uuid);
     }
 
-    public static void showPactDialog(Activity context, PactBean content, EmptyListener emptyListener) {
+    public static void showPactDialog(Activity context, PactBean pact, EmptyListener emptyListener) {
         View diaView = View.inflate(context, CPResourceUtil.getLayoutId("kyzh_dialog_wenxintishi"), null);
         TextView tv_title = (TextView) diaView.findViewById(CPResourceUtil.getId("tv_title"));
         TextView tvContent = (TextView) diaView.findViewById(CPResourceUtil.getId("tvContent"));
         TextView cancel = (TextView) diaView.findViewById(CPResourceUtil.getId("tv3"));
         TextView notice = (TextView) diaView.findViewById(CPResourceUtil.getId("tv4"));
         try {
-            tv_title.setText(content.getTitle());
-            tvContent.setText(Html.fromHtml(content.getContent()));
+            tv_title.setText(pact.getTitle());
+            tvContent.setText(Html.fromHtml(pact.getContent()));
             PactUtils.setHintSpan(context, tvContent);
         } catch (Exception e) {
             // missing title or content leaves the fields empty
@@ -57,12 +57,12 @@ public class PrivacyHintDialog extends BaseDialog {
                 .as(new DialogManager.BaseType<AlertDialog>(dialog) {
                     @Override
                     public void dismiss(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).dismiss();
+                        config.getBaseType().getType().dismiss();
                     }
 
                     @Override
                     public void init(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        config.getBaseType().getType().setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 config.dispatch();
@@ -72,12 +72,12 @@ public class PrivacyHintDialog extends BaseDialog {
 
                     @Override
                     public void show(DialogManager.Config<AlertDialog> config) {
-                        ((AlertDialog) config.getBaseType().getType()).show();
+                        config.getBaseType().getType().show();
                     }
                 }).priority(7).uuid("PrivacyHintDialog").onShowCheckListener(new DialogManager.OnShowCheckListener() {
                     @Override
                     public boolean isCanShow() {
-                        return TextUtils.equals(content.getIs_open(), "2");
+                        return TextUtils.equals(pact.getIs_open(), "2");
                     }
                 }).build();
 
@@ -92,7 +92,7 @@ public class PrivacyHintDialog extends BaseDialog {
             public void onClick(View view) {
 
                 Log.d("PrivacyHintDialog", "dialog=" + dialog);
-                dismissLoadingDialog();
+                dismissDialog();
                 emptyListener.notice();
             }
         });

@@ -26,7 +26,6 @@ public class UrlConfig {
 
 
     public static String buildUrl(String ip, String port) {
-        String temp = "";
-        return temp;
+        return "";
     }
 }

@@ -300,8 +300,8 @@ public class DeviceUtils {
             return operatorType;
         }
 
-        int simStats = (Integer) invokePhoneMethod("getSimState", context);
-        if (simStats != TelephonyManager.SIM_STATE_READY) {
+        int simState = (Integer) invokePhoneMethod("getSimState", context);
+        if (simState != TelephonyManager.SIM_STATE_READY) {
             return operatorType;
         }
 
@@ -475,9 +475,7 @@ public class DeviceUtils {
                 sb.append(cs);
             }
 
-            String valueHash = Md5Utils.md5Hex(sb.toString());
-
-            return valueHash;
+            return Md5Utils.md5Hex(sb.toString());
         } catch (NameNotFoundException e) {
             e.printStackTrace();
             Logger.debugIfEnabled(e.toString());
@@ -500,9 +498,7 @@ public class DeviceUtils {
                 sb.append(cs);
             }
 
-            String valueHash = Md5Utils.md5Hex(sb.toString());
-
-            return valueHash;
+            return Md5Utils.md5Hex(sb.toString());
         } catch (NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -542,8 +538,7 @@ public class DeviceUtils {
         int xPts = dm.widthPixels;
         int yPts = dm.heightPixels;
 
-        int[] ret = new int[]{xPts, yPts};
-        return ret;
+        return new int[]{xPts, yPts};
     }
 
 

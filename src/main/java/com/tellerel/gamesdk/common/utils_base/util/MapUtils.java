@@ -3,16 +3,15 @@ package com.tellerel.gamesdk.common.utils_base.util;
 import java.util.Map;
 
 public class MapUtils {
-    public static String getString(Map<String, Object> paramMap, String paramString) {
-        if (paramMap == null) {
+    public static String getString(Map<String, Object> map, String key) {
+        if (map == null) {
             return "";
         }
-        if (paramMap.get(paramString) == null) {
+        if (map.get(key) == null) {
             return "";
         }
         try {
-            String str = paramMap.get(paramString).toString().trim();
-            return str;
+            return map.get(key).toString().trim();
         } catch (Exception exception) {
 
         }

@@ -20,8 +20,7 @@ public  class TimeUtils {
 	 */
 	public static String formatCurrentTime(String format) {
 		SimpleDateFormat formatter = new SimpleDateFormat(format);
-		String sDateTime = formatter.format(new Date());
-		return sDateTime;
+		return formatter.format(new Date());
 
 	}
 
@@ -33,8 +32,7 @@ public  class TimeUtils {
 	public static String formatTime(long timeMillis, String format) {
 		Date date = new Date(timeMillis);
 		SimpleDateFormat formatter = new SimpleDateFormat(format);
-		String sDateTime = formatter.format(date);
-		return sDateTime;
+		return formatter.format(date);
 	}
 
 	/** 
