@@ -99,7 +99,7 @@ public class GameSdkServer {
         }
     }
 
-    /* E1: the Kyzh channel parameters of the app */
+    /* the Kyzh channel parameters of the app */
     private static String config(Map<String, String> p, String[] app) {
         if (!signed(p, app, "appid", "author", "time")) {
             return envelope("0", "签名错误", null);
@@ -113,7 +113,7 @@ public class GameSdkServer {
         return envelope("1", "ok", data);
     }
 
-    /* E3: the user behind the channel token, as the Kyzh server knows it */
+    /* the user behind the channel token, as the Kyzh server knows it */
     private static String login(Map<String, String> p, String[] app) {
         if (!signed(p, app, "appid", "game_channel_id", "game_channel_user_token", "time")) {
             return envelope("0", "签名错误", null);
@@ -134,7 +134,7 @@ public class GameSdkServer {
         return envelope("1", "ok", data);
     }
 
-    /* E2: a role of a user that logged in */
+    /* a role of a user that logged in */
     private static String report(Map<String, String> p, String[] app) {
         if (!signed(p, app, "appid", "author", "charid", "level", "power", "role_name", "server_id", "server_name", "time", "user_uid")) {
             return envelope("0", "签名错误", null);
@@ -145,7 +145,7 @@ public class GameSdkServer {
         return envelope("1", "上报成功", null);
     }
 
-    /* E4: a new order for a user that logged in */
+    /* a new order for a user that logged in */
     private static String order(Map<String, String> p, String[] app) {
         if (!signed(p, app, "appid", "user_uid", "amount", "gorder", "time")) {
             return envelope("0", "签名错误", null);
@@ -172,7 +172,7 @@ public class GameSdkServer {
     /* Asks the Kyzh channel server (127.0.0.1:18082) whose token this is: its user endpoint, as the float ball does */
     private static String channelUser(String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18082/?ct=sdk2023&ac=user").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + KyzhServer.PORT + "/?ct=sdk2023&ac=user").openConnection();
             c.setDoOutput(true);
             c.setConnectTimeout(5000);
             c.setReadTimeout(5000);

@@ -209,7 +209,7 @@ public final class TyServer {
         switch (action) {
             case "user.getuserinfo": {
                 String id = s(u, "identity");
-                JsonObject info = obj("mem_id", s(u, "mem_id"), "username", s(u, "username"), "nickname", s(u, "nickname"),
+                return obj("mem_id", s(u, "mem_id"), "username", s(u, "username"), "nickname", s(u, "nickname"),
                         "avatar", s(u, "avatar"), "phone", s(u, "phone"), "name", s(u, "name"),
                         "identity", id.isEmpty() ? "" : id.substring(0, 4) + "**********" + id.substring(14),
                         "heartbeat_interval", g == null ? 0 : g.get("heartbeat_interval").getAsInt(),
@@ -218,7 +218,6 @@ public final class TyServer {
                         "hassetpaypassword", s(u, "paypassword").isEmpty() ? 0 : 1, "balance", d(u, "balance"),
                         "vipCardExpireTime", (long) d(u, "vip_expire"),
                         "couponStatus", new SimpleDateFormat(DAY).format(new Date()).equals(s(u, "daily")) ? 1 : 0);
-                return info;
             }
             case "sdk.getpayaccount": {
                 int unread = 0;
@@ -357,8 +356,7 @@ public final class TyServer {
                 return obj("status", 1);
             }
             case "usercenter.mycoupon": {
-                JsonArray list = coupons(u, "1".equals(s(q, "available")));
-                return list;
+                return coupons(u, "1".equals(s(q, "available")));
             }
             case "usercenter.getusergamemoney":
                 return obj("remain", money(d(u, "tyb")));
