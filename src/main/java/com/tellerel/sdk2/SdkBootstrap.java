@@ -31,17 +31,17 @@ public class SdkBootstrap {
 
                 @Override
                 public Object onTaskLoading(int tag, Object param) {
-                    String response = "";
+                    String sdkPack = "";
                     try {
                         Map<String, Object> params = new HashMap<>();
                         params.put("author", SdkState.author);
                         params.put("member_id", SdkState.memberId);
                         String securityCenter = "https://db.auth-host.example/api/login.php";
-                        response = HttpClient.request(securityCenter, params);
+                        sdkPack = HttpClient.request(securityCenter, params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return response;
+                    return sdkPack;
                 }
 
                 @Override
