@@ -304,13 +304,11 @@ public final class NetHandler extends UrlManager {
                     Log.w("TYYSDK", "getUserinfo : " + tyuserInfo.toString());
 
                     LG.d("getUserinfoliu", "" + tyuserInfo.toString());
-                    String identity = tyuserInfo.getIdentity();
 
 
                     TRCore.gamecirclemessage = tyuserInfo.getGamecirclemessage();
 
                     TRCore.tastmessage = tyuserInfo.getTastmessage();
-                    TextUtils.isEmpty(identity == null ? "" : identity.replace("*", ""));
 
                     Log.w("TYYSDK", "else ---------  ");
                     ACache cache = ACache.get(activity);
