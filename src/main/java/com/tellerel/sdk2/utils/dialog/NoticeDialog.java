@@ -16,15 +16,6 @@ import com.tellerel.sdk2.utils.StyleUtil;
 public class NoticeDialog extends BaseDialog {
     public static AlertDialog dialog;
 
-    private static void dismissDialog() {
-        if (dialog != null) {
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-                dialog = null;
-            }
-        }
-    }
-
     public static void showPactDialog(Activity context, String content, EmptyListener emptyListener) {
         if (TextUtils.isEmpty(content)) return;
         View diaView = View.inflate(context, CPResourceUtil.getLayoutId("kyzh_dialog_notice"), null);
