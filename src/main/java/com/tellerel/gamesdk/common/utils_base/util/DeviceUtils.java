@@ -56,6 +56,17 @@ public class DeviceUtils {
         }
     }
 
+    /**
+     * 读取TelephonyManager的字符串, 系统拒绝(如Android 10起的设备标识)时返回null
+     */
+    private static String readPhoneString(String methodName, Context context) {
+        try {
+            return (String) invokePhoneMethod(methodName, context);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public static Object invokePhoneMethodWithArgs(String methodName,
                                                    Class<?>[] argsType, Object[] args, Context context) {
         try {
@@ -195,11 +206,7 @@ public class DeviceUtils {
     public static String getDeviceId(Context context) {
         String deviceId = null;
         if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-            try {
-                deviceId = (String) invokePhoneMethod("getDeviceId", context);
-            } catch (RuntimeException e) {
-                deviceId = null;
-            }
+            deviceId = readPhoneString("getDeviceId", context);
         }
         if (TextUtils.isEmpty(deviceId) || isAllZeros(deviceId)) {
             deviceId = UNKNOWN;
@@ -305,13 +312,7 @@ public class DeviceUtils {
             return operatorType;
         }
 
-        String subscriberId = null;
-        try {
-            subscriberId = (String) invokePhoneMethod("getSubscriberId",
-                    context);
-        } catch (RuntimeException e) {
-            subscriberId = null;
-        }
+        String subscriberId = readPhoneString("getSubscriberId", context);
         if (TextUtils.isEmpty(subscriberId)) {
             return operatorType;
         }
@@ -336,11 +337,7 @@ public class DeviceUtils {
         String imsi = null;
 
         if (hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-            try {
-                imsi = (String) invokePhoneMethod("getSubscriberId", context);
-            } catch (RuntimeException e) {
-                imsi = null;
-            }
+            imsi = readPhoneString("getSubscriberId", context);
         }
 
         if (TextUtils.isEmpty(imsi) || isAllZeros(imsi)) {
