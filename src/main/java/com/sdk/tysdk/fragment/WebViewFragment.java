@@ -161,7 +161,7 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                             view.loadUrl(url, extraHeaders);
                         }
                     } else {
-                        if (isSameHost(url)) {
+                        if (AppUtils.isSameHost(WebViewFragment.this.url, url)) {
                             view.loadUrl(url, extraHeaders);
                         } else {
                             view.loadUrl(url);
@@ -187,11 +187,6 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
         Log.w("mWebView", " url : " + url);
 
         mWebView.setWebViewOpenFile(new WebOpenFIleHandler(getActivity()));
-    }
-
-    private boolean isSameHost(String target) {
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
     }
 
     private void initView(View v) {

@@ -1,7 +1,6 @@
 package com.sdk.tysdk.handle;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -87,8 +86,7 @@ public class WebHandler {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equalsIgnoreCase(Uri.parse(WebHandler.this.url).getHost())) {
+                if (!AppUtils.isSameHost(WebHandler.this.url, url)) {
                     return false;
                 }
                 view.loadUrl(url, extraHeaders);

@@ -132,6 +132,12 @@ public final class AppUtils {
         }
     }
 
+    /** 两个地址是否同一主机(登录凭证的请求头只发往打开页面的主机) */
+    public static boolean isSameHost(String url, String target) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
+
     public static boolean isLand(Context context) {
         int height = DimensionUtil.getHeight(context);
         int width = DimensionUtil.getWidth(context);
