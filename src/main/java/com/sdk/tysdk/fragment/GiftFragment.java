@@ -41,12 +41,7 @@ public class GiftFragment extends NewBaseF {
         tysdkn_new_gift_gift_tv.setOnClickListener(new View.OnClickListener() {//待领取
             @Override
             public void onClick(View v) {
-                giftFragment = new NewGiftFragment(onFragJumpListener);
-                switchFragment(giftFragment);
-                tysdkn_new_gift_gift_tv.setTextColor(Color.parseColor("#ffffff"));
-                tysdkn_gift_received_tv.setTextColor(Color.parseColor("#30B8FF"));
-                tysdkn_new_gift_gift_tv.setBackgroundResource(Ry.drawable.tysdkn_bg_left_blue2);
-                tysdkn_gift_received_tv.setBackgroundResource(Ry.drawable.tysdkn_bg_right_black2);
+                showNewGifts();
             }
         });
 
@@ -108,6 +103,11 @@ public class GiftFragment extends NewBaseF {
     @Override
     public void onResume() {
         super.onResume();
+        showNewGifts();
+    }
+
+    /** 待领取: 新建礼包列表并选中其标签 */
+    private void showNewGifts() {
         giftFragment = new NewGiftFragment(onFragJumpListener);
         switchFragment(giftFragment);
         tysdkn_new_gift_gift_tv.setTextColor(Color.parseColor("#ffffff"));
