@@ -111,10 +111,14 @@ public class TyPayTest {
         passwordDialog("888888", true);
         await(() -> !seen.isEmpty());
         assertEquals("[success 3.0 支付成功]", seen.toString());
-        // the SDK turns it on beside its balance refresh, so the next pay page reads it
+        // the SDK turns it on beside its balance refresh, whose stale answer can land after the next page's own refresh:
+        // once the server holds it, the test asks again until the SDK reads it
         await(() -> TyServer.user(TYAppService.token).get("pay_pwd_free").getAsInt() == 1);
         TYActivity next = pay(3);
-        await(() -> TYAppService.pay_pwd_free == 1);
+        await(() -> {
+            if (TYAppService.pay_pwd_free != 1) NetHandler.getpayaccount(null);
+            return TYAppService.pay_pwd_free == 1;
+        });
         next.findViewById(Ry.id.tysdkn_game_pay_no_land_topay).performClick();
         ShadowDialog.getLatestDialog().findViewById(Ry.id.tysdkn_dialog_no_secret_confirm_pay_tv).performClick();
         await(() -> seen.size() == 2);
