@@ -1,5 +1,6 @@
 package example;
 
+import static com.sdk.tysdk.TyInitLoginTest.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,7 +47,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import servers.GameSdkServer;
 import servers.KyzhServer;
@@ -222,7 +223,7 @@ public class ScreenWalkTest {
     }
 
     private static String name(View v) {
-        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) + text : v.getClass().getSimpleName() + text;
     }
 
@@ -236,18 +237,5 @@ public class ScreenWalkTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Runs the main looper (the stand-in servers' answers come back on it) until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 300);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            idle();
-        }
     }
 }
