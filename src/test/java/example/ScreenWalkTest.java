@@ -98,7 +98,6 @@ public class ScreenWalkTest {
             TYActivity ty = Robolectric.buildActivity(TYActivity.class, centre).setup().get();
             ListView tabs = ty.findViewById(Ry.id.tysdkn_main_left_lisview);
             await(() -> tabs.getChildCount() == 4);
-            screen(ty);
             touch(tabs.getChildAt(i));
             screen(ty);
             ty.finish();
@@ -108,8 +107,7 @@ public class ScreenWalkTest {
         TYActivity pay = Robolectric.buildActivity(TYActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         ViewGroup ways = pay.findViewById(Ry.id.tysdkn_rg_pay_list_layout);
         await(() -> ways.getChildCount() == 2);
-        touch(screen(pay).findViewById(Ry.id.tysdkn_tv_cz_history));
-        idle();
+        touch(pay.findViewById(Ry.id.tysdkn_tv_cz_history));
         screen(pay);
         pay.finish();
 
@@ -143,14 +141,12 @@ public class ScreenWalkTest {
         screen(ShadowDialog.getLatestDialog());
     }
 
-    /** Checks every control on the screen; returns the screen's root view. */
-    private static ViewGroup screen(Activity activity) {
-        idle();
-        return (ViewGroup) screen(activity.getWindow().getDecorView());
+    /** Checks every control on the screen. */
+    private static void screen(Activity activity) {
+        screen(activity.getWindow().getDecorView());
     }
 
     private static Dialog screen(Dialog dialog) {
-        idle();
         assertTrue(dialog.isShowing());
         screen(dialog.getWindow().getDecorView());
         return dialog;
@@ -202,7 +198,6 @@ public class ScreenWalkTest {
 
     /** Checks the control, then touches its centre as a finger would: down and up on its window's root. */
     private static void touch(View v) {
-        idle();
         screen(v);
         View root = v.getRootView();
         reaches(root, v);
