@@ -282,6 +282,10 @@ public class AccountApi {
                 LogU.getInstance("NET").e("onTaskResult: " + result);
                 try{
                     Code baseBean = (new Gson()).fromJson(result.toString(), Code.class);
+                    if (baseBean == null) {
+                        listener.error("网络异常");
+                        return;
+                    }
                     listener.onSuccess(baseBean);
                 }catch (Exception e){
                     listener.error("解析异常aaa: " + e.getMessage());

@@ -31,9 +31,12 @@ import com.tellerel.gamesdk.common.base.cache.CacheManager;
 import com.tellerel.gamesdk.common.utils_base.util.CryptoUtils;
 import com.tellerel.gamesdk.listener.InitCallBackLister;
 import com.tellerel.gamesdk.module.account.AccountManager;
+import com.tellerel.sdk2.ApiUrls;
 import com.tellerel.sdk2.FloatWindowHelper;
 import com.tellerel.sdk2.PayApi;
+import com.tellerel.sdk2.SdkBootstrap;
 import com.tellerel.sdk2.SdkState;
+import com.tellerel.sdk2.init.KyzhLib;
 import com.tellerel.sdk2.listener.RequestListener;
 
 import org.junit.After;
@@ -119,6 +122,14 @@ public class GameSdkChainTest {
     public void switchAccountLogsTheOtherUserIn() {
         init();
         login();
+        // the Kyzh account page's 切换账号 logs out through the listener that login set: offline, the game hears the switch failed
+        ApiUrls.baseUrl = "http://127.0.0.1:1/";
+        try {
+            KyzhLib.logOut(KyzhLib.logoutListener);
+            await(() -> logged("lefu", "SWITCH_ACCOUNT_FAILURE"));
+        } finally {
+            ApiUrls.baseUrl = SdkBootstrap.localBaseUrl;
+        }
         SDKAPI.getInstance().switchAccount(game);
         click(awaitDialog("是否切换账号?"), DialogInterface.BUTTON_POSITIVE);
         String other = kyzhLogin(DialogInterface.BUTTON_NEUTRAL);

@@ -106,6 +106,14 @@ public class KyzhLibTest {
     public void logOutEndsTheSessionAndADeadTokenCallsLogoutListener() {
         initAndRegister();
         String token = SdkState.userToken;
+        ApiUrls.baseUrl = "http://127.0.0.1:1/";
+        try {
+            KyzhLib.logOut(logoutListener("logout"));
+            assertEquals("logout error 网络异常", await());
+            assertEquals(token, SdkState.userToken);
+        } finally {
+            ApiUrls.baseUrl = SdkBootstrap.localBaseUrl;
+        }
         KyzhLib.logOut(logoutListener("logout"));
         assertEquals("logout", await());
         assertEquals("", SdkState.userToken);

@@ -158,7 +158,7 @@ public class WebViewFragment extends NewBaseF implements OnJSCallBack {
                             HashMap noreferer = new HashMap(1);
                             extraHeaders.put("Referer", "http://sdk-portal.example");
                             noreferer.put("Referer", "http://sdk-portal.example");
-                            view.loadUrl(url, extraHeaders);
+                            view.loadUrl(url, noreferer);
                         }
                     } else {
                         if (AppUtils.isSameHost(WebViewFragment.this.url, url)) {

@@ -21,7 +21,7 @@ class AccountChangeLogoutListener implements LogoutListener {
 
     @Override
     public void error(String errorMsg) {
-
+        channelSdk.switchAccountOnFail(errorMsg, callback);
     }
 
 
