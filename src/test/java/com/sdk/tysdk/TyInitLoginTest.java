@@ -9,12 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.sdk.tysdk.bean.ErrorMsg;
 import com.sdk.tysdk.bean.LoginSucParam;
 import com.sdk.tysdk.bean.RealNameInfo;
+import com.sdk.tysdk.db.impl.UserLoginInfodao;
 import com.sdk.tysdk.db.shareprefreneces.PreferencesUtils;
 import com.sdk.tysdk.interfaces.OnLoginListener;
 import com.sdk.tysdk.ui.TYAppService;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -103,6 +106,17 @@ public class TyInitLoginTest {
         showLogin();
         await(() -> !seen.isEmpty());
         assertTrue(seen.get(0), seen.get(0).startsWith(user));
+        // with the app's own store empty, the login form is filled from the shared account file; a password may hold "="
+        PreferencesUtils.saveisShowQuikLogin(activity, false);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TyServer.account("finn01", "pass=8");
+        login("finn01", "pass=8");
+        await(() -> seen.size() > 1);
+        UserLoginInfodao.getInstance(activity).deleteUserLoginByName("finn01");
+        UserLoginInfodao.getInstance(activity).deleteUserLoginByName("erin01");
+        Dialog dialog = showLogin();
+        await(() -> "finn01".equals(((EditText) dialog.findViewById(Ry.id.tysdkn_login_username)).getText().toString()));
+        assertEquals("pass=8", ((EditText) dialog.findViewById(Ry.id.tysdkn_login_pass)).getText().toString());
     }
 
     private void init(String key) {

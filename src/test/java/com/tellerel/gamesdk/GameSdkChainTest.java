@@ -184,7 +184,7 @@ public class GameSdkChainTest {
     }
 
     @Test
-    public void initRefusalsAndLoginBeforeInit() {
+    public void initRefusalsAndLoginBeforeInit() throws Exception {
         sdkInit("", "k");
         assertEquals("请检查初始化", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), notes);
@@ -192,6 +192,18 @@ public class GameSdkChainTest {
         await(() -> notes.contains("sdk init failed 1004"));
         sdkInit("1003", "unbound_login_key");
         await(() -> notes.contains("sdk init failed 1507"));
+        // the server unreachable: the game hears that once, not then a parse failure too
+        Object url = CacheManager.getInstance().get("sdk_url");
+        CacheManager.getInstance().put("sdk_url", "http://127.0.0.1:1/");
+        try {
+            sdkInit("1001", "k");
+            await(() -> notes.contains("sdk init failed 1202"));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            CacheManager.getInstance().put("sdk_url", url);
+        }
+        assertEquals(1, notes.stream().filter(n -> n.startsWith("sdk init failed 12")).count());
         SDKAPI.getInstance().login(game);
         assertEquals("请先初始化", ShadowToast.getTextOfLatestToast());
     }

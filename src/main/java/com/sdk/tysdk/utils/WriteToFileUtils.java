@@ -29,14 +29,14 @@ public class WriteToFileUtils {
             JSONObject lastObj=new JSONObject();
             lastObj.put("userName", name);
 			lastObj.put("password", password);
-            buffer.append(lastObj).append("=");
+            buffer.append(lastObj.toString().replace("=", "\\u003d")).append("=");
             
             try {
             	for(int i=0;i<userInfos.size();i++){
             		JSONObject obj=new JSONObject();
                     obj.put("userName", userInfos.get(i).username);
                              obj.put("password", userInfos.get(i).password);
-                             buffer.append(obj).append("=");
+                             buffer.append(obj.toString().replace("=", "\\u003d")).append("=");
             	}
 			} catch (Exception e) {
 			}
@@ -58,7 +58,7 @@ public class WriteToFileUtils {
 			    	   JSONObject obj=new JSONObject();
 			           obj.put("userName", userInfos.get(i).username);
 			           obj.put("password", userInfos.get(i).password);
-			           buffer.append(obj).append("=");
+			           buffer.append(obj.toString().replace("=", "\\u003d")).append("=");
 	    		 }
 	    	 }
 		} catch (Exception e) {

@@ -226,7 +226,7 @@ public class DeviceUtils {
         WifiInfo info = wifi.getConnectionInfo();
         if (info != null) {
             String address = info.getMacAddress();
-            if (!TextUtils.isEmpty(address)) {
+            if (!TextUtils.isEmpty(address) && !"02:00:00:00:00:00".equals(address)) {
                 return address;
             } else {
                 return UNKNOWN;

@@ -122,10 +122,13 @@ public class HttpUrlClient implements HttpClient {
                     callback.onFailure(1202,"Other status code:" + connection.getResponseCode());
                     break;
             }
+            boolean answered = connection.getResponseCode() == 200;
             connection.disconnect();
+            if (!answered) return null;
         } catch (Exception e) {
             Logger.info((Object) ("post: " + e.getMessage()));
             callback.onFailure(1202,"请求错误");
+            return null;
         }
 
         return response.toString();

@@ -11,6 +11,7 @@ class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        requestCallback.callback.onSuccess(result);
+        if (result != null)
+            requestCallback.callback.onSuccess(result);
     }
 }
